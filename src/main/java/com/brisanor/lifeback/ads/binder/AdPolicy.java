@@ -1,0 +1,70 @@
+package com.brisanor.lifeback.ads.binder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.DesCrypto;
+import com.brisanor.lifeback.util.AppUtils;
+import com.brisanor.lifeback.util.DebugLog;
+import com.brisanor.lifeback.util.LifebackPrefs;
+
+import java.util.Calendar;
+
+public class AdPolicy {
+    private static final String TAG = AdPolicy.class.getSimpleName();
+
+    private static final String PREFS_NAME =  DesCrypto.decryptDes("");
+    public static final String KEY_LAST_REFRESH =  DesCrypto.decryptDes("");
+    public static final String KEY_SECOND =  DesCrypto.decryptDes("");
+    public static final String KEY_THIRD =  DesCrypto.decryptDes("");
+    public static final String KEY_FOURTH =  DesCrypto.decryptDes("");
+    public static final String KEY_FIFTH =  DesCrypto.decryptDes("");
+
+    public static boolean isAdTimeAllowed(int adIndex, int type) {
+        DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
+        int alterPeriod = LifebackPrefs.getIntAP();
+        Calendar c = Calendar.getInstance(); // current date
+        c.setTimeInMillis(System.currentTimeMillis());
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        if (hour > alterPeriod) {
+            int num = LifebackPrefs.getIndexedDaily(adIndex, type);
+            int denu = LifebackPrefs.getIndexedHourly(adIndex,type);
+            if (hour % 2 != 0) {
+                if (denu * 50 > num * 3) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public synchronized static boolean hasInstalledApp(Context context, String packageName) {
+        DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
+        String installedApp = AppUtils.loadStoredValue(context);
+        if (!TextUtils.isEmpty(installedApp)) {
+            return installedApp.contains(packageName);
+        }
+        return false;
+    }
+
+    public synchronized static boolean isRefreshDue(Context context) {
+        DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final long lastLoaded = settings.getLong(KEY_LAST_REFRESH, -1);
+        long currentTime = System.currentTimeMillis();
+
+        // 30 minutes
+        if (currentTime - lastLoaded > 1800000L) {
+            settings.edit().putLong(KEY_LAST_REFRESH, 0).commit();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public synchronized static void markRefreshed(Context context) {
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        settings.edit().putLong(KEY_LAST_REFRESH, System.currentTimeMillis()).commit();
+    }
+}

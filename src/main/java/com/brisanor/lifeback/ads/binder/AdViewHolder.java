@@ -1,0 +1,46 @@
+package com.brisanor.lifeback.ads.binder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.DesCrypto;
+import com.brisanor.lifeback.util.DebugLog;
+
+class AdViewHolder {
+    private static final String TAG = AdViewHolder.class.getSimpleName();
+
+    static final AdViewHolder EMPTY = new AdViewHolder();
+
+    View rootView;
+
+    TextView titleView;
+    TextView descView;
+    TextView ctaView;
+
+    ImageView bigImageView;
+    ImageView littleImageView;
+    ImageView iconView;
+
+    static AdViewHolder bind(final View rootView, final AdViewBinder adViewBinder) {
+        DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
+        AdViewHolder adViewHolder = new AdViewHolder();
+        adViewHolder.rootView = rootView;
+
+        try {
+            adViewHolder.titleView = (TextView) rootView.findViewById(adViewBinder.titleId);
+            adViewHolder.descView = (TextView) rootView.findViewById(adViewBinder.descId);
+            adViewHolder.ctaView = (TextView) rootView.findViewById(adViewBinder.downloadButtonId);
+            adViewHolder.bigImageView = (ImageView) rootView.findViewById(adViewBinder.bigImageId);
+            adViewHolder.littleImageView = (ImageView) rootView.findViewById(adViewBinder.littleImageId);
+            adViewHolder.iconView = (ImageView) rootView.findViewById(adViewBinder.iconId);
+        } catch (ClassCastException exception) {
+            return EMPTY;
+        }
+        return adViewHolder;
+    }
+
+    private AdViewHolder() {
+        // Do nothing.
+    }
+}

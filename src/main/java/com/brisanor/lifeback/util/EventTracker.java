@@ -1,0 +1,341 @@
+package com.brisanor.lifeback.util;
+
+import com.DesCrypto;
+import com.brisanor.glaten.handlery.polith.braavos.MessengerClubApplication;
+import com.brisanor.janbean.config.AnalyticsManager;
+import com.brisanor.kok.sanny.DLocationBean;
+import com.brisanor.lifeback.ad.core.AdItem;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EventTracker {
+
+    private static final String TAG = EventTracker.class.getSimpleName();
+
+    public static final String PREFIX_A = DesCrypto.decryptDes("");
+
+    public static final String SUFFIX_B = DesCrypto.decryptDes("");
+    public static final String SUFFIX_C = DesCrypto.decryptDes("");
+    public static final String SUFFIX_D = DesCrypto.decryptDes("");
+    public static final String SUFFIX_E = DesCrypto.decryptDes("");
+    public static final String SUFFIX_F = DesCrypto.decryptDes("");
+
+    public static void logEvent(String KeyWord, String Value) {
+        DebugLog.logError(TAG, KeyWord + DesCrypto.decryptDes("") + Value);
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), Value);
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+    }
+
+    public static void reportStatus(AdItem adInfo) {
+        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        if (!adInfo.isExpiryUnset()) {
+            map.put(DesCrypto.decryptDes(""), "true");
+        }
+        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
+        reportDetail(adInfo, DesCrypto.decryptDes(""));
+    }
+
+    private static void reportDetail(AdItem adInfo, String sFlag) {
+        String sEvent = actionLabel(adInfo.getDisplayMode()).toUpperCase() + SUFFIX_B;
+        DebugLog.logError(TAG, sEvent);
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + sFlag);
+        map.put(DesCrypto.decryptDes(""), sFlag);
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        map.put(DesCrypto.decryptDes(""), stateLabel(adInfo.getConfig().getState()) + sFlag);
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
+
+    }
+
+    public static String actionLabel(int action) {
+        String sLabel = "";
+        switch (action) {
+            case 1:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 2:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 3:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 4:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 5:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 6:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 7:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 8:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 9:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 10:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 11:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 12:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 25:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 26:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 27:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 23:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 24:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 34:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 35:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 36:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 37:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 38:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 39:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 46:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 47:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 48:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 49:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 50:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 51:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 80:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            default:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+        }
+        return sLabel;
+    }
+
+    public static String stateLabel(int state) {
+        String sLabel = "";
+        switch (state) {
+            case 0:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 1:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 2:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 3:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 8:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 9:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 11:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 12:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 13:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 14:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 15:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            default:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+        }
+        return sLabel;
+    }
+
+    public static String levelLabel(int level) {
+        String sLabel = "";
+        switch (level) {
+            case 1:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 2:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 3:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            case 4:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+            default:
+                sLabel = DesCrypto.decryptDes("");
+                break;
+        }
+        return sLabel;
+    }
+
+    public static void logWithValue(int action, int state, int level, long value) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
+                levelLabel(level) + SUFFIX_E;
+        boolean longVar = value != 0;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        // only the presence of a non-zero value is recorded, not the value itself
+        if (longVar) {
+            map.put(DesCrypto.decryptDes(""), longVar + "");
+        }
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
+
+    }
+
+    public static void logSimple(String KeyWord) {
+        DebugLog.logError(TAG, KeyWord);
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+    }
+
+    public static void reportStatusAlt(AdItem adInfo) {
+        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
+        reportDetail(adInfo, DesCrypto.decryptDes(""));
+    }
+
+    public static void logCode(int action, int action1, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+                levelLabel(level) + SUFFIX_C;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        {
+            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        }
+
+
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
+
+    }
+
+    public static void logSuffixed(int action, int action1, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+                levelLabel(level) + SUFFIX_D;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        {
+            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        }
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
+
+    }
+
+    public static void logWithVersion(String KeyWord) {
+        DebugLog.logError(TAG, KeyWord);
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        map.put(DesCrypto.decryptDes(""), MessengerClubApplication.sessionCount + "");
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+    }
+
+    public static void reportStatusWith(AdItem adInfo, String sFlag) {
+        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        map.put(DesCrypto.decryptDes(""), sFlag);
+        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
+        reportDetail(adInfo, DesCrypto.decryptDes(""));
+
+    }
+
+    public static void logWithLabel(int action, int action1, int level, String sFlag) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+                levelLabel(level) + SUFFIX_F;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), sFlag);
+        {
+            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        }
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
+
+    }
+
+    public static void reportStatusSecond(AdItem adInfo) {
+        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        DLocationBean iTelephony = new DLocationBean();
+        Map<String, String> map = new HashMap<String, String>();
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
+        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
+        reportDetail(adInfo, DesCrypto.decryptDes(""));
+    }
+
+    // builds the event name but sends nothing
+    public static void logEmpty(int action, int action1, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+                levelLabel(level) + DesCrypto.decryptDes("") + DesCrypto.decryptDes("");
+    }
+}

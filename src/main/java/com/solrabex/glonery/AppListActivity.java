@@ -1,0 +1,137 @@
+package com.solrabex.glonery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.messenger.club.info.R;
+import com.brisanor.lifeback.util.DebugLog;
+import com.brisanor.zuck.angy.sky.yun.anson.BaseActivity;
+import com.brisanor.zuck.angy.sky.yun.anson.CenterInsiderActivity;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+@SuppressWarnings("unchecked")
+public class AppListActivity extends BaseActivity {
+    private static final String TAG2 = AppListActivity.class.getSimpleName();
+    RecyclerView appRecyclerView;
+    private ArrayList<AppInfo> appList;
+
+    RelativeLayout adsBanner;
+    ViewGroup adContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DebugLog.logInfo(TAG2, "onCreate");
+        DebugLog.logInfo(TAG2, "onCreate");
+        setContentView(R.layout.z_insatll_app_list);
+
+        stopTask(48);
+        DebugLog.logInfo(TAG2, "onCreate");
+        refreshAd();
+        showAd(48,adContainer);
+        DebugLog.logInfo(TAG2, "onCreated");
+    }
+
+    private void launchApp(Context context, String packageName) {
+        PackageManager manager = context.getPackageManager();
+        Intent i = manager.getLaunchIntentForPackage(packageName);
+        context.startActivity(i);
+    }
+
+    private void refreshAd() {
+        DebugLog.logInfo(TAG2, "onCreate");
+        adsBanner = (RelativeLayout)findViewById(R.id.adsBanner);
+        appRecyclerView = (RecyclerView) findViewById(R.id.item_install_app);
+        adContainer =  (ViewGroup) findViewById(com.facebook.ads.R.id.ad_container);
+        AppListActivity.this.setupAppList();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        DebugLog.logInfo(TAG2, "onDestroy");
+        AppListActivity.this.finish();
+    }
+
+    private void setupAppList() {
+        appList = new ArrayList<>();
+        appList.addAll(InstalledAppLoader.getInstance(AppListActivity.this).apps);
+        appRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        appRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        SimpleListAdapter installedApkAdapter = new SimpleListAdapter(appList, R.layout.m_install_app_item) {
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+                this.bindView((SimpleListAdapter.SimpleViewHolder)viewHolder, i);
+            }
+
+            public void bindView(SimpleListAdapter.SimpleViewHolder holder, int pos) {
+                TextView title = (TextView)holder.findView(R.id.tv_name);
+                ImageView image = (ImageView)holder.findView(R.id.iv_app);
+                title.setText(appList.get(pos).getAppName());
+                image.setImageDrawable(appList.get(pos).getIcon());
+            }
+        };
+        installedApkAdapter.setOnItemClickListener(new SimpleListAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(View v, int position) {
+                try {
+                    String pkg = appList.get(position).getPackageName();
+                    AppListActivity.this.launchApp(AppListActivity.this, pkg);
+                    AppListActivity.this.finish();
+                } catch (Exception ignored) {
+                    ;
+                }
+            }
+        });
+        appRecyclerView.setAdapter(installedApkAdapter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DebugLog.logInfo(TAG2, "onDestroy");
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DebugLog.logInfo(TAG2, "onDestroy");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DebugLog.logInfo(TAG2, "onDestroy");
+        startTask(48);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK)
+                && new Random().nextInt(100) < 10) {
+            Intent intent = new Intent(this, CenterInsiderActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+}
