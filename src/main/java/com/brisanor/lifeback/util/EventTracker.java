@@ -32,7 +32,7 @@ public class EventTracker {
     }
 
     public static void reportStatus(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
@@ -54,7 +54,7 @@ public class EventTracker {
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + sFlag);
         map.put(DesCrypto.decryptDes(""), sFlag);
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        map.put(DesCrypto.decryptDes(""), stateLabel(adInfo.getConfig().getState()) + sFlag);
+        map.put(DesCrypto.decryptDes(""), stateLabel(adInfo.getConfig().getType()) + sFlag);
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
 
     }
@@ -248,7 +248,7 @@ public class EventTracker {
     }
 
     public static void reportStatusAlt(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
@@ -295,7 +295,7 @@ public class EventTracker {
     }
 
     public static void reportStatusWith(AdItem adInfo, String sFlag) {
-        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
@@ -322,7 +322,7 @@ public class EventTracker {
     }
 
     public static void reportStatusSecond(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getState()).toUpperCase() + SUFFIX_B;
+        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));

@@ -69,7 +69,7 @@ public class DUnknowActivity extends Activity implements View.OnClickListener {
             useNewActivity = true;
         } else {
             this.binder = cachedBinder.get();
-            if (binder != null && binder.ad != null) {
+            if (binder != null && binder.item != null) {
                 View view = binder.getView();
                 if (view == null) {
                     this.openPageMain();
@@ -98,8 +98,8 @@ public class DUnknowActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         try {
-            if (binder != null && binder.ad != null) {
-                AdManager.onAdClicked(binder.ad);
+            if (binder != null && binder.item != null) {
+                AdManager.onAdClicked(binder.item);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,11 +11,11 @@ import com.DesCrypto;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.messenger.club.info.R;
 import com.brisanor.lifeback.ad.core.AdItem;
-import com.brisanor.lifeback.ads.core.BaseAdView;
+import com.brisanor.lifeback.ad.core.AdViewHolder;
 import com.brisanor.lifeback.ad.cache.AdManager;
 import com.brisanor.lifeback.util.DebugLog;
 
-public class AdmobExpressView extends BaseAdView {
+public class AdmobExpressView extends AdViewHolder {
     private static final String TAG = AdmobExpressView.class.getSimpleName();
 
     View rootView;

@@ -17,14 +17,14 @@ import com.appnext.nativeads.NativeAdView;
 import com.DesCrypto;
 import com.messenger.club.info.R;
 import com.brisanor.lifeback.ad.core.AdItem;
-import com.brisanor.lifeback.ads.core.BaseAdView;
+import com.brisanor.lifeback.ad.core.AdViewHolder;
 import com.brisanor.lifeback.ad.cache.AdManager;
 import com.brisanor.lifeback.util.DebugLog;
 import com.brisanor.lifeback.util.FlagChecks;
 
 import java.util.ArrayList;
 
-public class AppnextNativeView extends BaseAdView {
+public class AppnextNativeView extends AdViewHolder {
     private static final String TAG = AppnextNativeView.class.getSimpleName();
 
     View rootView;

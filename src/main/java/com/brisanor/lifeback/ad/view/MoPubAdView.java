@@ -13,11 +13,11 @@ import com.mopub.nativeads.NativeAd;
 import com.brisanor.lifeback.ads.binder.AdViewBinder;
 import com.brisanor.lifeback.ads.binder.NativeAdRenderer;
 import com.brisanor.lifeback.ad.core.AdItem;
-import com.brisanor.lifeback.ads.core.BaseAdView;
+import com.brisanor.lifeback.ad.core.AdViewHolder;
 import com.brisanor.lifeback.ad.cache.AdManager;
 import com.brisanor.lifeback.util.DebugLog;
 
-public class MoPubAdView extends BaseAdView {
+public class MoPubAdView extends AdViewHolder {
     private static final String TAG = MoPubAdView.class.getSimpleName();
     private AdViewBinder viewBinder;
     private FrameLayout adContainer;

@@ -1,0 +1,8 @@
+package com.brisanor.lifeback.util;
+
+import com.DesCrypto;
+
+public class Constants {
+
+    public static final String tertiaryKey = DesCrypto.decryptDes("");
+}

@@ -1,0 +1,24 @@
+package com.brisanor.zuck.angy.sky.yun.anson;
+
+import android.os.Bundle;
+
+import com.brisanor.lifeback.ad.cache.AdManager;
+
+/**
+ * Shows the full-page ad (display mode 7) and closes.
+ */
+public class CenterInsiderActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showAdWithCallback(7, new AdManager.ClickListener() {
+            @Override
+            public void onClicked() {
+                startTask(7);
+                stopTask(7);
+            }
+        });
+        finish();
+    }
+}
