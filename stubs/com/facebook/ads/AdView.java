@@ -52,7 +52,6 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void destroy() {
-        // the placeholder stays as it is; only its reports stop
-        adListener = null;
+        // the app destroys the ad as soon as it is shown: the placeholder keeps showing and reporting clicks
     }
 }

@@ -125,8 +125,7 @@ public class NativeAd implements Ad {
     }
 
     public void destroy() {
-        unregisterViews();
-        adListener = null;
+        // the app destroys the ad as soon as it is shown: the shown views keep reporting clicks
     }
 
     private void registerTree(View view) {

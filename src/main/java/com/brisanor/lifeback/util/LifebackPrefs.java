@@ -71,11 +71,17 @@ public class LifebackPrefs {
     }
 
     private static long today() {
-        Calendar c = Calendar.getInstance();
+        Calendar c = now();
         return c.get(Calendar.YEAR) * 1000L + c.get(Calendar.DAY_OF_YEAR);
     }
 
     private static long thisHour() {
-        return today() * 100 + Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        return today() * 100 + now().get(Calendar.HOUR_OF_DAY);
+    }
+
+    private static Calendar now() {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(System.currentTimeMillis());
+        return c;
     }
 }

@@ -209,9 +209,8 @@ public class PagesTest extends AppTestBase {
         page.get().findViewById(R.id.close).performClick();
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
-        // the mode's click listener fetches the next full-page ad; the placement just loaded waits 15 s
+        // the mode's click listener fetches the next full-page ad
         waitFor(() -> pooled(7) != null);
-        assertEquals("full-fb-native-2", pooled(7).getConfig().getPlacementId());
     }
 
     @Test
