@@ -57,6 +57,10 @@ public class PagesTest extends AppTestBase {
         View close = findText(page.get().getWindow().getDecorView(), "Close");
         close.performClick();
         assertTrue(page.get().isFinishing());
+        return destroyThroughExitAd(page);
+    }
+
+    private Intent destroyThroughExitAd(ActivityController<? extends Activity> page) {
         page.pause().stop().destroy();
         final Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = nextStarted()) != null);
@@ -157,14 +161,10 @@ public class PagesTest extends AppTestBase {
         page.get().findViewById(R.id.iv_sms).performClick();
         assertEquals(Intent.ACTION_CALL_BUTTON, nextStarted().getAction());
         assertTrue(page.get().isFinishing());
-        page.pause().stop().destroy();
-        final Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = nextStarted()) != null);
-        assertEquals(AppListActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(AppListActivity.class.getName(), destroyThroughExitAd(page).getComponent().getClassName());
 
         ActivityController<GankPhoneActivity> noNumber = Robolectric.buildActivity(GankPhoneActivity.class).setup();
         assertEquals("", ((TextView) noNumber.get().findViewById(R.id.tv_number)).getText().toString());
-        assertEquals(AppListActivity.class.getName(), closeThroughExitAd(noNumber).getComponent().getClassName());
     }
 
     @Test
@@ -187,10 +187,7 @@ public class PagesTest extends AppTestBase {
         Intent reply = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, reply.getAction());
         assertEquals("5551234", reply.getDataString());
-        page.pause().stop().destroy();
-        final Intent[] after = new Intent[1];
-        waitFor(() -> (after[0] = nextStarted()) != null);
-        assertEquals(AppListActivity.class.getName(), after[0].getComponent().getClassName());
+        assertEquals(AppListActivity.class.getName(), destroyThroughExitAd(page).getComponent().getClassName());
     }
 
     @Test
