@@ -2,7 +2,7 @@
  * Plain stand-in for the Facebook Audience Network SDK (not the real SDK), written for this project.
  * A native ad whose texts come from its placement id. loadAd() reports onAdLoaded(this) on
  * the main thread; clicks on the registered views report onAdClicked(this). There is no ad
- * server, so the images carry no URL until setImageUrl(String) gives them one.
+ * server, so the images carry no URL until setImageUrls(String, String) gives them one.
  */
 package com.facebook.ads;
 
@@ -29,7 +29,8 @@ public class NativeAd implements Ad {
 
     private final String placementId;
     private AdListener adListener;
-    private String imageUrl;
+    private String iconUrl;
+    private String coverUrl;
     private final List<View> registeredViews = new ArrayList<View>();
     private final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -59,9 +60,10 @@ public class NativeAd implements Ad {
         });
     }
 
-    /** Sets the URL of the icon, cover and AdChoices images (the only addition for tests). */
-    public void setImageUrl(String url) {
-        this.imageUrl = url;
+    /** Sets the URLs of the icon and cover images (the only addition for tests). */
+    public void setImageUrls(String iconUrl, String coverUrl) {
+        this.iconUrl = iconUrl;
+        this.coverUrl = coverUrl;
     }
 
     public String getAdTitle() {
@@ -81,15 +83,11 @@ public class NativeAd implements Ad {
     }
 
     public Image getAdIcon() {
-        return new Image(imageUrl, 128, 128);
+        return new Image(iconUrl, 128, 128);
     }
 
     public Image getAdCoverImage() {
-        return new Image(imageUrl, 1200, 628);
-    }
-
-    public Image getAdChoicesIcon() {
-        return new Image(imageUrl, 64, 64);
+        return new Image(coverUrl, 1200, 628);
     }
 
     public static void downloadAndDisplayImage(Image image, final ImageView imageView) {

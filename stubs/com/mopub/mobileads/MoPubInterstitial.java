@@ -52,6 +52,10 @@ public class MoPubInterstitial {
         });
     }
 
+    public void destroy() {
+        // the app destroys the ad as soon as it is shown: a showing ad still reports its close
+    }
+
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
 

@@ -15,7 +15,9 @@ public class InstalledAppLoader {
 
     public static InstalledAppLoader getInstance(Context context) {
         if(instance == null) {
-            instance = new InstalledAppLoader(context);
+            instance = new InstalledAppLoader(context.getApplicationContext());
+        } else {
+            instance.apps = instance.loadInstalledApps(true);
         }
 
         return instance;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -44,11 +45,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AdPipelineTest extends AppTestBase {
 
@@ -81,6 +84,24 @@ public class AdPipelineTest extends AppTestBase {
         config.setPlacementId(placementId);
         config.setWeight(weight);
         return config;
+    }
+
+    /** A load callback that keeps the loaded ad in loaded[0]. */
+    private static LoadCallback storeIn(final AdItem[] loaded) {
+        return new LoadCallback() {
+            @Override
+            public void onFailed(AdLoader loader, AdItem item, String error) {
+            }
+
+            @Override
+            public void onLoaded(AdLoader loader, AdItem item) {
+                loaded[0] = item;
+            }
+
+            @Override
+            public void onSkipped(AdLoader loader) {
+            }
+        };
     }
 
     private static ViewGroup shownLayout(AdItem ad, int displayMode) {
@@ -135,6 +156,19 @@ public class AdPipelineTest extends AppTestBase {
     }
 
     @Test
+    public void placementOfType0IsSkippedAndTheNextOneLoads() throws Exception {
+        ArrayList<AdConfig> configs = new ArrayList<>(java.util.Arrays.asList(
+                config(0, "off", 1), config(9, "applist-admob-banner", 1)));
+        Method loadNextAd = AdManager.class.getDeclaredMethod("loadNextAd",
+                int.class, ArrayList.class, AtomicInteger.class, LoadCallback.class);
+        loadNextAd.setAccessible(true);
+        final AdItem[] loaded = new AdItem[1];
+        loadNextAd.invoke(manager(), 48, configs, new AtomicInteger(0), storeIn(loaded));
+        waitFor(() -> loaded[0] != null);
+        assertEquals("applist-admob-banner", loaded[0].getConfig().getPlacementId());
+    }
+
+    @Test
     public void withoutNetworkNothingIsFetched() throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         manager().fetchAds(48);
@@ -182,20 +216,7 @@ public class AdPipelineTest extends AppTestBase {
             AdLoader loader = AdFactory.createRenderer(config(types[i], "exit-" + types[i], 4));
             loader.setSourceId(displayMode);
             final AdItem[] loaded = new AdItem[1];
-            loader.load(app, new LoadCallback() {
-                @Override
-                public void onFailed(AdLoader loader, AdItem item, String error) {
-                }
-
-                @Override
-                public void onLoaded(AdLoader loader, AdItem item) {
-                    loaded[0] = item;
-                }
-
-                @Override
-                public void onSkipped(AdLoader loader) {
-                }
-            });
+            loader.load(app, storeIn(loaded));
             waitFor(() -> loaded[0] != null);
             assertNull(loaded[0].createContent(displayMode, app));
             waitFor(() -> closed.contains(displayMode));
@@ -336,14 +357,18 @@ public class AdPipelineTest extends AppTestBase {
         FacebookNativeAd ad = (FacebookNativeAd) fetch(7);
         assertEquals("Body of ad full-fb-native", ad.getName());
         assertEquals("Ad full-fb-native", ad.getTypeName());
-        ((NativeAd) ad.getContent()).setImageUrl(new File("src/main/res/mipmap-mdpi/rain_d.png").toURI().toString());
+        File iconFile = new File("src/main/res/mipmap-mdpi/rain_d.png");
+        File coverFile = new File("src/main/res/mipmap-mdpi/snow_d.png");
+        ((NativeAd) ad.getContent()).setImageUrls(iconFile.toURI().toString(), coverFile.toURI().toString());
 
         for (boolean icon : new boolean[]{true, false}) {
             final Bitmap[] first = new Bitmap[1];
             AdItem.BitmapCallback firstCallback = bitmap -> first[0] = bitmap;
             assertNull(icon ? ad.loadIcon(firstCallback) : ad.loadPlaceholder(firstCallback));
             waitFor(() -> first[0] != null);
-            assertEquals(48, first[0].getWidth());
+            // the icon is the ad's own icon image, the placeholder its cover image
+            File expected = icon ? iconFile : coverFile;
+            assertEquals(BitmapFactory.decodeFile(expected.getPath()).getPixel(24, 24), first[0].getPixel(24, 24));
             final Bitmap[] again = new Bitmap[1];
             AdItem.BitmapCallback againCallback = bitmap -> again[0] = bitmap;
             assertSame(first[0], icon ? ad.loadIcon(againCallback) : ad.loadPlaceholder(againCallback));

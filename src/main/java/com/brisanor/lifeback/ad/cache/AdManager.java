@@ -131,6 +131,9 @@ public class AdManager {
                     }
 
                 }
+            } else {
+                //try the next config
+                loadNextAd(displayMode, configs, index, callback);
             }
         }
 

@@ -45,7 +45,7 @@ public class FacebookNativeAd extends AdItem {
     public Bitmap loadIcon(final BitmapCallback callback) {
         Bitmap bitmap = loadFromCache(cachedCover, callback);
         if (bitmap == null) {
-            NativeAd.Image image = ((NativeAd) content).getAdChoicesIcon();
+            NativeAd.Image image = ((NativeAd) content).getAdIcon();
             ImageRequest.Builder builder = new ImageRequest.Builder(AnalyticsManager.getInstance().getContext(), Uri.parse(image.getUrl()));
             builder.setCallback(new ImageRequest.Callback() {
                 @Override

@@ -34,5 +34,9 @@ public class MoPubInterstitialAd extends AdItem {
     @Override
     public void release() {
         super.release();
+        MoPubInterstitial interstitial = (MoPubInterstitial) content;
+        if (interstitial != null) {
+            interstitial.destroy();
+        }
     }
 }
