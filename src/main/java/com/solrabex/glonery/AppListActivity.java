@@ -53,10 +53,10 @@ public class AppListActivity extends BaseActivity {
 
     private void refreshAd() {
         DebugLog.logInfo(TAG2, "onCreate");
-        adsBanner = (RelativeLayout)findViewById(R.id.adsBanner);
-        appRecyclerView = (RecyclerView) findViewById(R.id.item_install_app);
-        adContainer =  (ViewGroup) findViewById(com.facebook.ads.R.id.ad_container);
-        AppListActivity.this.setupAppList();
+        adsBanner = findViewById(R.id.adsBanner);
+        appRecyclerView = findViewById(R.id.item_install_app);
+        adContainer = findViewById(com.facebook.ads.R.id.ad_container);
+        setupAppList();
     }
 
 
@@ -64,12 +64,12 @@ public class AppListActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         DebugLog.logInfo(TAG2, "onDestroy");
-        AppListActivity.this.finish();
+        finish();
     }
 
     private void setupAppList() {
         appList = new ArrayList<>();
-        appList.addAll(InstalledAppLoader.getInstance(AppListActivity.this).apps);
+        appList.addAll(InstalledAppLoader.getInstance(this).apps);
         appRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         appRecyclerView.setItemAnimator(new DefaultItemAnimator());
         SimpleListAdapter installedApkAdapter = new SimpleListAdapter(appList, R.layout.m_install_app_item) {
@@ -80,8 +80,8 @@ public class AppListActivity extends BaseActivity {
             }
 
             public void bindView(SimpleListAdapter.SimpleViewHolder holder, int pos) {
-                TextView title = (TextView)holder.findView(R.id.tv_name);
-                ImageView image = (ImageView)holder.findView(R.id.iv_app);
+                TextView title = holder.findView(R.id.tv_name);
+                ImageView image = holder.findView(R.id.iv_app);
                 title.setText(appList.get(pos).getAppName());
                 image.setImageDrawable(appList.get(pos).getIcon());
             }
@@ -91,10 +91,9 @@ public class AppListActivity extends BaseActivity {
             public void onItemClick(View v, int position) {
                 try {
                     String pkg = appList.get(position).getPackageName();
-                    AppListActivity.this.launchApp(AppListActivity.this, pkg);
-                    AppListActivity.this.finish();
+                    launchApp(AppListActivity.this, pkg);
+                    finish();
                 } catch (Exception ignored) {
-                    ;
                 }
             }
         });

@@ -24,12 +24,12 @@ public class InstalledAppLoader {
     }
 
     private ArrayList<AppInfo> loadInstalledApps(boolean includeSystem) {
-        ArrayList<AppInfo> apps = new ArrayList();
+        ArrayList<AppInfo> apps = new ArrayList<>();
         PackageManager pm = this.context.getPackageManager();
-        List packs = pm.getInstalledPackages(0);
+        List<PackageInfo> packs = pm.getInstalledPackages(0);
 
         for(int i = 0; i < packs.size(); ++i) {
-            PackageInfo p = (PackageInfo)packs.get(i);
+            PackageInfo p = packs.get(i);
             // only non-system apps are listed
             if((p.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
                 AppInfo newInfo = new AppInfo();

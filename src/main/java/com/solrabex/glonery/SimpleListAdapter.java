@@ -48,7 +48,7 @@ public abstract class SimpleListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     private void setClickListener(final SimpleViewHolder holder) {
@@ -80,11 +80,11 @@ public abstract class SimpleListAdapter extends RecyclerView.Adapter {
 
         private SimpleViewHolder(View itemView) {
             super(itemView);
-            this.views = new SparseArrayCompat();
+            this.views = new SparseArrayCompat<>();
         }
 
         public <T extends View> T findView(int id) {
-            View view = (View)this.views.get(id);
+            View view = this.views.get(id);
             if(view == null) {
                 view = this.itemView.findViewById(id);
                 this.views.put(id, view);

@@ -27,7 +27,7 @@ public class AdMobBannerLoader extends AdLoader {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         final NativeExpressAdView adView = new NativeExpressAdView(context);
         final String unitId = config.getPlacementId();
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);;
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
 
         DisplayMetrics dm = new DisplayMetrics();

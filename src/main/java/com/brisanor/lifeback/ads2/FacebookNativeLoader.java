@@ -72,7 +72,7 @@ public class FacebookNativeLoader extends AdLoader {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        adItem.setContent((NativeAd) ad);
+                        adItem.setContent(ad);
                         callback.onLoaded(FacebookNativeLoader.this, adItem);
                     }
 

@@ -23,13 +23,13 @@ public class AppUtils {
 
     // placement ids not to request again, comma separated
     public static String loadStoredValue(Context context) {
-        return context.getSharedPreferences(LifebackPrefs.PREFS_NAME, 0).getString(KEY_STORED_IDS, "");
+        return context.getSharedPreferences(LifebackPrefs.PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_STORED_IDS, "");
     }
 
     public static void addEntry(Context context, String placementId) {
         String stored = loadStoredValue(context);
         if (!("," + stored + ",").contains("," + placementId + ",")) {
-            SharedPreferences prefs = context.getSharedPreferences(LifebackPrefs.PREFS_NAME, 0);
+            SharedPreferences prefs = context.getSharedPreferences(LifebackPrefs.PREFS_NAME, Context.MODE_PRIVATE);
             prefs.edit().putString(KEY_STORED_IDS, stored.isEmpty() ? placementId : stored + "," + placementId).apply();
         }
     }

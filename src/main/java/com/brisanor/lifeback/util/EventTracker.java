@@ -264,9 +264,7 @@ public class EventTracker {
                 levelLabel(level) + SUFFIX_C;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
-        {
-            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        }
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
 
 
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
@@ -278,9 +276,7 @@ public class EventTracker {
                 levelLabel(level) + SUFFIX_D;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
-        {
-            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        }
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
 
     }
@@ -314,9 +310,7 @@ public class EventTracker {
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), sFlag);
-        {
-            map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        }
+        map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
 
     }

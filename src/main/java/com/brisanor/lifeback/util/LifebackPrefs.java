@@ -1,5 +1,6 @@
 package com.brisanor.lifeback.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brisanor.janbean.config.AnalyticsManager;
@@ -13,7 +14,7 @@ public class LifebackPrefs {
     public static final String PREFS_NAME = "lifeback";
 
     private static SharedPreferences prefs() {
-        return AnalyticsManager.getInstance().getContext().getSharedPreferences(PREFS_NAME, 0);
+        return AnalyticsManager.getInstance().getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static boolean isWeatherExitAdEnabled() {

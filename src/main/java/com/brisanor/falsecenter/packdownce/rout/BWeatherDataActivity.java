@@ -158,20 +158,16 @@ public class BWeatherDataActivity extends BaseActivity {
     }
 
     private void initViews() {
-        for (int i = 10; i > 0; i--) {
-        }
-        iconView = (ImageView) findViewById(R.id.iv_main);
-        tempView = (TextView) findViewById(R.id.tv_temp);
-        mainView = (TextView) findViewById(R.id.tv_main);
-        humidityView = (TextView) findViewById(R.id.tv_humidity);
-        windView=(TextView)findViewById(R.id.main_wind);
-        adContainer = (ViewGroup) findViewById(com.facebook.ads.R.id.ad_container);
+        iconView = findViewById(R.id.iv_main);
+        tempView = findViewById(R.id.tv_temp);
+        mainView = findViewById(R.id.tv_main);
+        humidityView = findViewById(R.id.tv_humidity);
+        windView = findViewById(R.id.main_wind);
+        adContainer = findViewById(com.facebook.ads.R.id.ad_container);
         onNewIntent(getIntent());
 
         //log action
         EventTracker.logSimple(AppConstants.WEATHER_EVENT);
-        for (int i = 10; i > 0; i--) {
-        }
     }
 
     private void releaseWeatherTask() {

@@ -35,7 +35,7 @@ public class CAppsCleanActivity extends BaseActivity {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         setContentView(R.layout.m_act_unlock_clean);
         try {
-            ViewGroup containerView = (ViewGroup) findViewById(com.facebook.ads.R.id.ad_container);
+            ViewGroup containerView = findViewById(com.facebook.ads.R.id.ad_container);
 
             boolean showed = ClubMainService.showWeatherView(1, containerView);
             if (!showed) {

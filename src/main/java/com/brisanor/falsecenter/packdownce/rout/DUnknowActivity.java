@@ -41,12 +41,6 @@ public class DUnknowActivity extends Activity implements View.OnClickListener {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
     }
 
-    @Override
-    public void finish() {
-        super.finish();
-
-    }
-
     public static void cacheBinder(ViewBinder binder) {
         cachedBinder = new SoftReference<>(binder);
     }
@@ -75,7 +69,7 @@ public class DUnknowActivity extends Activity implements View.OnClickListener {
                     this.openPageMain();
                     useNewActivity = true;
                 } else {
-                    FrameLayout viewGroup = (FrameLayout) this.findViewById(com.facebook.ads.R.id.ad_container);
+                    FrameLayout viewGroup = this.findViewById(com.facebook.ads.R.id.ad_container);
 
                     ViewParent parent = view.getParent();
                     if (parent != null && parent instanceof ViewGroup) {

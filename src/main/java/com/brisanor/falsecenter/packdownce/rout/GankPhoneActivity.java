@@ -71,7 +71,7 @@ public class GankPhoneActivity extends BaseActivity {
         DebugLog.logInfo(tag, DesCrypto.decryptDes(""));
         final String phoneNumber = getIntent().getStringExtra(DesCrypto.decryptDes(""));
         ((TextView) findViewById(R.id.tv_number)).setText(TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber);
-        adContainer = (ViewGroup) findViewById(com.facebook.ads.R.id.ad_container);
+        adContainer = findViewById(com.facebook.ads.R.id.ad_container);
         //click
         findViewById(R.id.iv_sms).setOnClickListener(new View.OnClickListener() {
             @Override

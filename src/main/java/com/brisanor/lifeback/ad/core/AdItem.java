@@ -70,8 +70,7 @@ public abstract class AdItem{
 
     public AdViewHolder prepareHolder(Context context, int displayMode){
         setDisplayMode(displayMode);
-        AdViewHolder holder = createHolder(context);
-        return holder;
+        return createHolder(context);
     }
 
     public long getExpiryTime(){
@@ -95,8 +94,7 @@ public abstract class AdItem{
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         AdViewHolder holder = prepareHolder(context, displayMode);
         holder.createView(null);
-        Object view = holder.bindAd(content);
-        return view;
+        return holder.bindAd(content);
     }
 
     public AdItem(AdConfig config){

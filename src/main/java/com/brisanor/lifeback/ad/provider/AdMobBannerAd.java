@@ -31,7 +31,7 @@ public class AdMobBannerAd extends AdItem {
             @Override
             public View createView(ViewGroup parent) {
                 rootView = LayoutInflater.from(context).inflate(R.layout.layout_profit, parent, false);
-                adContainer = (FrameLayout) rootView.findViewById(com.facebook.ads.R.id.ad_container);
+                adContainer = rootView.findViewById(com.facebook.ads.R.id.ad_container);
                 return rootView;
             }
 

@@ -29,7 +29,7 @@ public class FacebookBannerAd extends AdItem {
             @Override
             public View createView(ViewGroup viewGroup) {
                 rootView = LayoutInflater.from(context).inflate(R.layout.layout_profit, viewGroup, false);
-                adContainer = (FrameLayout) rootView.findViewById(com.facebook.ads.R.id.ad_container);
+                adContainer = rootView.findViewById(com.facebook.ads.R.id.ad_container);
                 return rootView;
             }
 

@@ -45,7 +45,7 @@ public class AdmobExpressView extends AdViewHolder {
     public View createView(ViewGroup container) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_profit, container, false);
-        adContainer = (FrameLayout) rootView.findViewById(com.facebook.ads.R.id.ad_container);
+        adContainer = rootView.findViewById(com.facebook.ads.R.id.ad_container);
         return rootView;
     }
 }

@@ -59,7 +59,7 @@ public class AppnextNativeView extends AdViewHolder {
 
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_profit, container, false);
 
-        FrameLayout adFrame = (FrameLayout) rootView.findViewById(com.facebook.ads.R.id.ad_container);
+        FrameLayout adFrame = rootView.findViewById(com.facebook.ads.R.id.ad_container);
 
         boolean flag = FlagChecks.isSpecialCode(item.getDisplayMode());
         if (flag) {
@@ -70,14 +70,14 @@ public class AppnextNativeView extends AdViewHolder {
                     .inflate(R.layout.w_appnext_native, adFrame, true);
         }
 
-        nativeAdView = (NativeAdView) adContainer.findViewById(R.id.na_view);
-        iconView = (ImageView) adContainer.findViewById(R.id.na_icon);
-        titleView = (TextView) adContainer.findViewById(R.id.na_title);
-        mediaView = (MediaView) adContainer.findViewById(R.id.na_media);
-        progressBar = (ProgressBar) adContainer.findViewById(com.facebook.ads.R.id.progressBar);
-        installButton = (Button) adContainer.findViewById(R.id.install);
-        ratingView = (TextView) adContainer.findViewById(R.id.rating);
-        descriptionView = (TextView) adContainer.findViewById(R.id.description);
+        nativeAdView = adContainer.findViewById(R.id.na_view);
+        iconView = adContainer.findViewById(R.id.na_icon);
+        titleView = adContainer.findViewById(R.id.na_title);
+        mediaView = adContainer.findViewById(R.id.na_media);
+        progressBar = adContainer.findViewById(com.facebook.ads.R.id.progressBar);
+        installButton = adContainer.findViewById(R.id.install);
+        ratingView = adContainer.findViewById(R.id.rating);
+        descriptionView = adContainer.findViewById(R.id.description);
 
         clickableViews = new ArrayList<>();
         clickableViews.add(installButton);

@@ -71,18 +71,18 @@ public class FacebookNativeAdView extends AdViewHolder {
             }catch (Exception e){}
         }
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_profit, container, false);
-        FrameLayout adContainer = (FrameLayout) rootView.findViewById(com.facebook.ads.R.id.ad_container);
+        FrameLayout adContainer = rootView.findViewById(com.facebook.ads.R.id.ad_container);
 
         int layoutId = pickLayout(item.getDisplayMode());
 
         this.adContainer = (FrameLayout) LayoutInflater.from(context).inflate(layoutId, adContainer, true);
 
-        iconView = (ImageView) this.adContainer.findViewById(R.id.nativeAdIcon);
-        titleView = (TextView)this.adContainer.findViewById(R.id.nativeAdTitle);
-        bodyView = (TextView)this.adContainer.findViewById(R.id.nativeAdBody);
-        mediaView = (MediaView)this.adContainer.findViewById(R.id.nativeAdMedia);
-        ctaButton = (TextView)this.adContainer.findViewById(R.id.nativeAdCallToAction);
-        imageContainer = (FrameLayout)this.adContainer.findViewById(R.id.layout_fb_image);
+        iconView = this.adContainer.findViewById(R.id.nativeAdIcon);
+        titleView = this.adContainer.findViewById(R.id.nativeAdTitle);
+        bodyView = this.adContainer.findViewById(R.id.nativeAdBody);
+        mediaView = this.adContainer.findViewById(R.id.nativeAdMedia);
+        ctaButton = this.adContainer.findViewById(R.id.nativeAdCallToAction);
+        imageContainer = this.adContainer.findViewById(R.id.layout_fb_image);
 
         return rootView;
     }
@@ -116,8 +116,7 @@ public class FacebookNativeAdView extends AdViewHolder {
             int w = adCoverImage.getWidth();
             int h = adCoverImage.getHeight();
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-            Display display =null;
-            display = wm.getDefaultDisplay();
+            Display display = wm.getDefaultDisplay();
 
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);

@@ -50,7 +50,7 @@ public class AdPolicy {
 
     public synchronized static boolean isRefreshDue(Context context) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         final long lastLoaded = settings.getLong(KEY_LAST_REFRESH, -1);
         long currentTime = System.currentTimeMillis();
 
@@ -64,7 +64,7 @@ public class AdPolicy {
     }
 
     public synchronized static void markRefreshed(Context context) {
-        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         settings.edit().putLong(KEY_LAST_REFRESH, System.currentTimeMillis()).commit();
     }
 }

@@ -28,12 +28,12 @@ class AdViewHolder {
         adViewHolder.rootView = rootView;
 
         try {
-            adViewHolder.titleView = (TextView) rootView.findViewById(adViewBinder.titleId);
-            adViewHolder.descView = (TextView) rootView.findViewById(adViewBinder.descId);
-            adViewHolder.ctaView = (TextView) rootView.findViewById(adViewBinder.downloadButtonId);
-            adViewHolder.bigImageView = (ImageView) rootView.findViewById(adViewBinder.bigImageId);
-            adViewHolder.littleImageView = (ImageView) rootView.findViewById(adViewBinder.littleImageId);
-            adViewHolder.iconView = (ImageView) rootView.findViewById(adViewBinder.iconId);
+            adViewHolder.titleView = rootView.findViewById(adViewBinder.titleId);
+            adViewHolder.descView = rootView.findViewById(adViewBinder.descId);
+            adViewHolder.ctaView = rootView.findViewById(adViewBinder.downloadButtonId);
+            adViewHolder.bigImageView = rootView.findViewById(adViewBinder.bigImageId);
+            adViewHolder.littleImageView = rootView.findViewById(adViewBinder.littleImageId);
+            adViewHolder.iconView = rootView.findViewById(adViewBinder.iconId);
         } catch (ClassCastException exception) {
             return EMPTY;
         }
