@@ -47,7 +47,7 @@ public class AdMobBanner extends AdLoader {
                 super.onAdClosed();
 
                 DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-                AdManager.onAdClicked(ad);
+                AdManager.onAdClosed(ad);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class AdMobBanner extends AdLoader {
             @Override
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
-                AdManager.discardAd(ad);
+                AdManager.onAdClicked(ad);
             }
 
             @Override

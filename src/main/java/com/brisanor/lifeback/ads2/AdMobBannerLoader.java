@@ -54,7 +54,7 @@ public class AdMobBannerLoader extends AdLoader {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                AdManager.onAdClicked(adItem);
+                AdManager.onAdClosed(adItem);
             }
 
             @Override
@@ -66,7 +66,7 @@ public class AdMobBannerLoader extends AdLoader {
             @Override
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
-                AdManager.discardAd(adItem);
+                AdManager.onAdClicked(adItem);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class AdMobInterstitial extends AdLoader {
             public void onAdClosed() {
                 super.onAdClosed();
 
-                AdManager.onAdClicked(ad);
+                AdManager.onAdClosed(ad);
             }
 
             @Override
@@ -54,7 +54,7 @@ public class AdMobInterstitial extends AdLoader {
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
 
-                AdManager.discardAd(ad);
+                AdManager.onAdClicked(ad);
             }
 
             @Override

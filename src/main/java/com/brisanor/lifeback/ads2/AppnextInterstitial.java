@@ -34,14 +34,14 @@ public class AppnextInterstitial extends AdLoader {
 
             @Override
             public void adClicked() {
-                AdManager.discardAd(ad);
+                AdManager.onAdClicked(ad);
             }
         });
         interstitial.setOnAdClosedCallback(new OnAdClosed() {
 
             @Override
             public void onAdClosed() {
-                AdManager.onAdClicked(ad);
+                AdManager.onAdClosed(ad);
             }
         });
         interstitial.setOnAdErrorCallback(new OnAdError() {

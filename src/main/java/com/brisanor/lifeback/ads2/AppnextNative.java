@@ -48,7 +48,7 @@ public class AppnextNative extends AdLoader {
             @Override
             public void onAdClicked(NativeAd nativeAd) {
                 super.onAdClicked(nativeAd);
-                AdManager.discardAd(ad);
+                AdManager.onAdClicked(ad);
             }
 
             @Override

@@ -87,7 +87,7 @@ public class FacebookBanner extends AdLoader {
 
             @Override
             public void onAdClicked(Ad arg0) {
-                AdManager.discardAd(ad);
+                AdManager.onAdClicked(ad);
             }
         });
         adView.loadAd();

@@ -59,7 +59,7 @@ public class FacebookInterstitialLoader extends AdLoader {
 
                     @Override
                     public void onInterstitialDismissed(Ad ad) {
-                        AdManager.onAdClicked(adItem);
+                        AdManager.onAdClosed(adItem);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class FacebookInterstitialLoader extends AdLoader {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        AdManager.discardAd(adItem);
+                        AdManager.onAdClicked(adItem);
                     }
 
                     @Override

@@ -78,7 +78,7 @@ public class FacebookNativeLoader extends AdLoader {
 
                     @Override
                     public void onAdClicked(Ad ad) {
-                        AdManager.discardAd(adItem);
+                        AdManager.onAdClicked(adItem);
                     }
 
                     @Override

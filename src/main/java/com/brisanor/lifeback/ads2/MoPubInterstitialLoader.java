@@ -44,12 +44,12 @@ public class MoPubInterstitialLoader extends AdLoader {
 
             @Override
             public void onInterstitialClicked(MoPubInterstitial interstitial) {
-                AdManager.discardAd(adItem);
+                AdManager.onAdClicked(adItem);
             }
 
             @Override
             public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-                AdManager.onAdClicked(adItem);
+                AdManager.onAdClosed(adItem);
             }
         });
         interstitial.load();

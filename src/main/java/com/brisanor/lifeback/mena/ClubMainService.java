@@ -23,8 +23,8 @@ public class ClubMainService {
     }
 
     // shows the best pooled ad of the display mode as a full-page ad, fetching one when none is pooled
-    public static void startSession(final int displayMode, final Context context, AdManager.ClickListener listener) {
-        adManager.setClickListener(displayMode, listener);
+    public static void startSession(final int displayMode, final Context context, AdManager.CloseListener listener) {
+        adManager.setCloseListener(displayMode, listener);
         AdItem ad = adManager.pickBestAd(displayMode);
         if (ad != null) {
             ad.createContent(displayMode, context);
@@ -45,9 +45,9 @@ public class ClubMainService {
     }
 
     public static void cancelSession(int displayMode) {
-        adManager.removeClickListener(displayMode);
         adManager.removeCloseListener(displayMode);
-        adManager.removeLoadListener(displayMode);
+        adManager.removeShownListener(displayMode);
+        adManager.removeClickListener(displayMode);
         adManager.removeResultListener(displayMode);
     }
 }

@@ -212,7 +212,7 @@ public class AdPipelineTest extends AppTestBase {
         final Set<Integer> closed = new HashSet<>();
         for (int i = 0; i < types.length; i++) {
             final int displayMode = 90 + i;
-            manager.setClickListener(displayMode, () -> closed.add(displayMode));
+            manager.setCloseListener(displayMode, () -> closed.add(displayMode));
             AdLoader loader = AdFactory.createRenderer(config(types[i], "exit-" + types[i], 4));
             loader.setSourceId(displayMode);
             final AdItem[] loaded = new AdItem[1];
@@ -244,15 +244,15 @@ public class AdPipelineTest extends AppTestBase {
     }
 
     @Test
-    public void clickedAdLeavesThePoolRunsTheLoadListenerAndFacebookClicksAreCounted() throws Exception {
-        final int[] loads = new int[1];
-        manager().setLoadListener(48, () -> loads[0]++);
+    public void clickedAdLeavesThePoolRunsTheClickListenerAndFacebookClicksAreCounted() throws Exception {
+        final int[] clicks = new int[1];
+        manager().setClickListener(48, () -> clicks[0]++);
         AdItem admob = fetch(48);
         FrameLayout container = new FrameLayout(app);
         admob.display(48, container);
         ((View) admob.getContent()).performClick();
         assertNull(manager().pickBestAd(48));
-        assertEquals(1, loads[0]);
+        assertEquals(1, clicks[0]);
         assertEquals(0, LifebackPrefs.getIndexedHourly(48, 9));
 
         AdItem facebook = fetch(23);

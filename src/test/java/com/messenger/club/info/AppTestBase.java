@@ -34,7 +34,7 @@ public abstract class AppTestBase {
     @Before
     public void resetAppState() throws Exception {
         set(null, AdManager.class, "pool", new AdPool());
-        for (String listeners : new String[]{"clickListeners", "loadListeners", "closeListeners"}) {
+        for (String listeners : new String[]{"closeListeners", "clickListeners", "shownListeners"}) {
             set(null, AdManager.class, listeners, new SparseArray<>());
         }
         set(manager(), AdManager.class, "resultListeners", new SparseArray<>());

@@ -174,9 +174,9 @@ public class BWeatherDataActivity extends BaseActivity {
         boolean notBlocked = LifebackPrefs.isWeatherExitAdEnabled();
         Log.e(tag, DesCrypto.decryptDes("") + (notBlocked ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
         if (notBlocked) {
-            ClubMainService.startSession(24, getApplicationContext(), new AdManager.ClickListener() {
+            ClubMainService.startSession(24, getApplicationContext(), new AdManager.CloseListener() {
                 @Override
-                public void onClicked() {
+                public void onClosed() {
                     ClubMainService.releaseSession(24);
                     ClubMainService.cancelSession(24);
                     openAppList();

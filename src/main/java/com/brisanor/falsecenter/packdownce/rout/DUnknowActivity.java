@@ -93,7 +93,7 @@ public class DUnknowActivity extends Activity implements View.OnClickListener {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         try {
             if (binder != null && binder.item != null) {
-                AdManager.onAdClicked(binder.item);
+                AdManager.onAdClosed(binder.item);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,9 +55,9 @@ public class GankPhoneActivity extends BaseActivity {
         boolean notBlocked = LifebackPrefs.isPhoneExitAdEnabled();
         Log.e(tag, DesCrypto.decryptDes("") + (notBlocked ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
         if (notBlocked) {
-            showAdWithCallback(25, new AdManager.ClickListener() {
+            showAdWithCallback(25, new AdManager.CloseListener() {
                 @Override
-                public void onClicked() {
+                public void onClosed() {
                     startTask(25);
                     stopTask(25);
                     openAppList();

@@ -39,12 +39,12 @@ public class AdManager {
     public static final String NOT_READY_EVENT = DesCrypto.decryptDes("");
     private static AdPool pool = new AdPool();
 
-    //click listeners by display mode
-    private static SparseArray<ClickListener> clickListeners = new SparseArray<>();
-    //load listeners by display mode
-    private static SparseArray<LoadListener> loadListeners = new SparseArray<>();
     //close listeners by display mode
     private static SparseArray<CloseListener> closeListeners = new SparseArray<>();
+    //click listeners by display mode
+    private static SparseArray<ClickListener> clickListeners = new SparseArray<>();
+    //shown listeners by display mode
+    private static SparseArray<ShownListener> shownListeners = new SparseArray<>();
 
     private SparseArray<ResultListener> resultListeners = new SparseArray<>();
     private AdCache fetchTracker = new AdCache();
@@ -141,11 +141,11 @@ public class AdManager {
     }
 
     //sets result listener
-    public void setResultListener(int originId, ResultListener listener) {
-        resultListeners.put(originId, listener);
+    public void setResultListener(int displayMode, ResultListener listener) {
+        resultListeners.put(displayMode, listener);
     }
 
-    public static void discardAd(AdItem ad) {
+    public static void onAdClicked(AdItem ad) {
         // Track event
         EventTracker.reportStatusAlt(ad);
         // log event
@@ -154,10 +154,10 @@ public class AdManager {
         // Remove from list
         pool.removeAd(ad);
 
-        // notify the load listener of this display mode
-        LoadListener listener = loadListeners.get(ad.getDisplayMode());
+        // notify the click listener of this display mode
+        ClickListener listener = clickListeners.get(ad.getDisplayMode());
         if (listener != null) {
-            listener.onLoaded();
+            listener.onClicked();
         }
 
         int providerId = ad.getConfig().getType();
@@ -214,9 +214,9 @@ public class AdManager {
                 .getExpiryTime());
 
         ad.setExpiryTime(System.currentTimeMillis());
-        CloseListener closeListener = closeListeners.get(ad.getDisplayMode());
-        if (closeListener != null) {
-            closeListener.onClosed();
+        ShownListener shownListener = shownListeners.get(ad.getDisplayMode());
+        if (shownListener != null) {
+            shownListener.onShown();
         }
 
         int providerId = ad.getConfig().getType();
@@ -242,14 +242,14 @@ public class AdManager {
      * <p>
      * Called when an ad is closed.
      */
-    public static void onAdClicked(AdItem ad) {
+    public static void onAdClosed(AdItem ad) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         EventTracker.logEmpty(ad.getDisplayMode(), ad
                 .getConfig().getType(), ad.getConfig().getWeight());
-        ClickListener clickListener = clickListeners.get(ad
+        CloseListener closeListener = closeListeners.get(ad
                 .getDisplayMode());
-        if (clickListener != null) {
-            clickListener.onClicked();
+        if (closeListener != null) {
+            closeListener.onClosed();
         }
     }
 
@@ -315,34 +315,34 @@ public class AdManager {
     }
 
 
-    public void removeClickListener(int displayMode) {
-        clickListeners.remove(displayMode);
-
-    }
-
     public void removeCloseListener(int displayMode) {
         closeListeners.remove(displayMode);
 
     }
 
-    public void setLoadListener(int displayModeId, LoadListener listener) {
-        loadListeners.put(displayModeId, listener);
-    }
-
-
-    public void removeLoadListener(int displayMode) {
-        loadListeners.remove(displayMode);
+    public void removeShownListener(int displayMode) {
+        shownListeners.remove(displayMode);
 
     }
 
+    public void setClickListener(int displayMode, ClickListener listener) {
+        clickListeners.put(displayMode, listener);
+    }
 
-    public void removeResultListener(int origid) {
-        resultListeners.remove(origid);
+
+    public void removeClickListener(int displayMode) {
+        clickListeners.remove(displayMode);
 
     }
 
-    public void setClickListener(int deipalyModeId, ClickListener listener) {
-        clickListeners.put(deipalyModeId, listener);
+
+    public void removeResultListener(int displayMode) {
+        resultListeners.remove(displayMode);
+
+    }
+
+    public void setCloseListener(int displayMode, CloseListener listener) {
+        closeListeners.put(displayMode, listener);
     }
 
     /**
@@ -355,6 +355,14 @@ public class AdManager {
     /**
      * Notified from onAdShown
      */
+    public interface ShownListener {
+        void onShown();
+    }
+
+    /**
+     * Notified from onAdClosed
+     */
+
     public interface CloseListener {
         void onClosed();
     }
@@ -362,16 +370,8 @@ public class AdManager {
     /**
      * Notified from onAdClicked
      */
-
     public interface ClickListener {
         void onClicked();
-    }
-
-    /**
-     * Notified from discardAd
-     */
-    public interface LoadListener {
-        void onLoaded();
     }
 
 }

@@ -61,7 +61,7 @@ public class MoPubAdView extends AdViewHolder {
 
             @Override
             public void onClick(View view) {
-                AdManager.discardAd(item);
+                AdManager.onAdClicked(item);
             }
         });
 

@@ -23,7 +23,7 @@ public class BaseActivity extends Activity {
         return ClubMainService.showWeatherView(displayMode, container);
     }
 
-    protected void showAdWithCallback(int displayMode, AdManager.ClickListener listener) {
+    protected void showAdWithCallback(int displayMode, AdManager.CloseListener listener) {
         ClubMainService.startSession(displayMode, getApplicationContext(), listener);
     }
 }

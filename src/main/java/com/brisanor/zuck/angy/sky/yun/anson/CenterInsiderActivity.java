@@ -12,9 +12,9 @@ public class CenterInsiderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showAdWithCallback(7, new AdManager.ClickListener() {
+        showAdWithCallback(7, new AdManager.CloseListener() {
             @Override
-            public void onClicked() {
+            public void onClosed() {
                 startTask(7);
                 stopTask(7);
             }
