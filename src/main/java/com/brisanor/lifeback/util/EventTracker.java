@@ -38,7 +38,7 @@ public class EventTracker {
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        if (!adInfo.isExpiryUnset()) {
+        if (!adInfo.isUnshown()) {
             map.put(DesCrypto.decryptDes(""), "true");
         }
         map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));

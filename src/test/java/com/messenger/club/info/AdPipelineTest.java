@@ -214,13 +214,13 @@ public class AdPipelineTest extends AppTestBase {
             final int displayMode = 90 + i;
             manager.setCloseListener(displayMode, () -> closed.add(displayMode));
             AdLoader loader = AdFactory.createRenderer(config(types[i], "exit-" + types[i], 4));
-            loader.setSourceId(displayMode);
+            loader.setDisplayMode(displayMode);
             final AdItem[] loaded = new AdItem[1];
             loader.load(app, storeIn(loaded));
             waitFor(() -> loaded[0] != null);
             assertNull(loaded[0].createContent(displayMode, app));
             waitFor(() -> closed.contains(displayMode));
-            assertFalse("opened: " + types[i], loaded[0].isExpiryUnset());
+            assertFalse("opened: " + types[i], loaded[0].isUnshown());
         }
     }
 
@@ -266,9 +266,9 @@ public class AdPipelineTest extends AppTestBase {
     public void poolKeepsThreeAdsAPlacementAndDropsHourOldFacebookAds() throws Exception {
         AdPool pool = new AdPool();
         AdConfig config = config(14, "pool", 4);
-        for (long expiry = 0; expiry < 5; expiry++) {
+        for (long shownTime = 0; shownTime < 5; shownTime++) {
             AdItem ad = new MoPubInterstitialAd(config);
-            ad.setExpiryTime(expiry);
+            ad.setShownTime(shownTime);
             pool.addAd(ad);
         }
         Field field = AdPool.class.getDeclaredField("ads");
@@ -276,7 +276,7 @@ public class AdPipelineTest extends AppTestBase {
         HashMap<AdConfig, ArrayList<AdItem>> ads = (HashMap<AdConfig, ArrayList<AdItem>>) field.get(pool);
         Set<Long> kept = new HashSet<>();
         for (AdItem ad : ads.get(config)) {
-            kept.add(ad.getExpiryTime());
+            kept.add(ad.getShownTime());
         }
         assertEquals(new HashSet<>(java.util.Arrays.asList(0L, 3L, 4L)), kept);
 
@@ -296,9 +296,9 @@ public class AdPipelineTest extends AppTestBase {
     @Test
     public void clickRateRuleRefusesFacebookLoadsOnOddHoursAfterTheSetHour() {
         AdLoader facebook = AdFactory.createRenderer(config(2, "rate", 1));
-        facebook.setSourceId(23);
+        facebook.setDisplayMode(23);
         AdLoader admob = AdFactory.createRenderer(config(9, "rate", 1));
-        admob.setSourceId(23);
+        admob.setDisplayMode(23);
 
         setHour(13);
         for (int i = 0; i < 10; i++) {
@@ -355,8 +355,8 @@ public class AdPipelineTest extends AppTestBase {
     @Test
     public void facebookNativeAdDetailsAndImagesComeFromTheAd() throws Exception {
         FacebookNativeAd ad = (FacebookNativeAd) fetch(7);
-        assertEquals("Body of ad full-fb-native", ad.getName());
-        assertEquals("Ad full-fb-native", ad.getTypeName());
+        assertEquals("Body of ad full-fb-native", ad.getBody());
+        assertEquals("Ad full-fb-native", ad.getTitle());
         File iconFile = new File("src/main/res/mipmap-mdpi/rain_d.png");
         File coverFile = new File("src/main/res/mipmap-mdpi/snow_d.png");
         ((NativeAd) ad.getContent()).setImageUrls(iconFile.toURI().toString(), coverFile.toURI().toString());
@@ -364,20 +364,20 @@ public class AdPipelineTest extends AppTestBase {
         for (boolean icon : new boolean[]{true, false}) {
             final Bitmap[] first = new Bitmap[1];
             AdItem.BitmapCallback firstCallback = bitmap -> first[0] = bitmap;
-            assertNull(icon ? ad.loadIcon(firstCallback) : ad.loadPlaceholder(firstCallback));
+            assertNull(icon ? ad.loadIcon(firstCallback) : ad.loadCoverImage(firstCallback));
             waitFor(() -> first[0] != null);
-            // the icon is the ad's own icon image, the placeholder its cover image
+            // the icon is the ad's own icon image, the cover its cover image
             File expected = icon ? iconFile : coverFile;
             assertEquals(BitmapFactory.decodeFile(expected.getPath()).getPixel(24, 24), first[0].getPixel(24, 24));
             final Bitmap[] again = new Bitmap[1];
             AdItem.BitmapCallback againCallback = bitmap -> again[0] = bitmap;
-            assertSame(first[0], icon ? ad.loadIcon(againCallback) : ad.loadPlaceholder(againCallback));
+            assertSame(first[0], icon ? ad.loadIcon(againCallback) : ad.loadCoverImage(againCallback));
             assertSame(first[0], again[0]);
         }
 
         AdItem other = fetch(48);
         assertNotNull(other.loadIcon(bitmap -> { }));
-        assertNotNull(other.loadPlaceholder(bitmap -> { }));
+        assertNotNull(other.loadCoverImage(bitmap -> { }));
     }
 
     // Hidden strings

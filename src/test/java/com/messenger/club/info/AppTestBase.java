@@ -86,7 +86,7 @@ public abstract class AppTestBase {
     static AdItem pooled(int displayMode) {
         try {
             AdItem ad = manager().pickBestAd(displayMode);
-            return ad != null && ad.isExpiryUnset() ? ad : null;
+            return ad != null && ad.isUnshown() ? ad : null;
         } catch (Exception e) {
             throw new AssertionError(e);
         }

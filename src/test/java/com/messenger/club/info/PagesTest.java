@@ -201,7 +201,7 @@ public class PagesTest extends AppTestBase {
         ViewGroup container = adContainer(page.get());
         assertEquals("Ad full-fb-native", ((TextView) container.findViewById(R.id.nativeAdTitle)).getText().toString());
         assertEquals("Install", ((TextView) container.findViewById(R.id.nativeAdCallToAction)).getText().toString());
-        assertFalse(ad.isExpiryUnset());
+        assertFalse(ad.isUnshown());
 
         page.get().findViewById(R.id.close).performClick();
         assertTrue(page.get().isFinishing());

@@ -23,8 +23,8 @@ public class AdCache {
         @Override
         public void onFailed(AdLoader loader, AdItem item, String error) {
             recordExpiry(loader);
-            item.setDisplayMode(loader.getSourceId());
-            AdManager.onAdFailed(loader.getSourceId(), item, error);
+            item.setDisplayMode(loader.getDisplayMode());
+            AdManager.onAdFailed(loader.getDisplayMode(), item, error);
 
             SparseArray<LoadCallback> array = takeListeners(loader);
             listeners.remove(loader.getConfig());
@@ -38,8 +38,8 @@ public class AdCache {
         @Override
         public void onLoaded(AdLoader loader, AdItem item) {
             recordExpiry(loader);
-            item.setDisplayMode(loader.getSourceId());
-            AdManager.onAdLoaded(loader.getSourceId(), item);
+            item.setDisplayMode(loader.getDisplayMode());
+            AdManager.onAdLoaded(loader.getDisplayMode(), item);
 
             SparseArray<LoadCallback> array = takeListeners(loader);
             listeners.remove(loader.getConfig());
@@ -88,7 +88,7 @@ public class AdCache {
     void load(AdLoader loader) {
         if (expiryTimes.containsKey(loader.getConfig())) {
             if (System.currentTimeMillis() < expiryTimes.get(loader.getConfig())) {
-                DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(loader.getSourceId()) + DesCrypto.decryptDes(""));
+                DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(loader.getDisplayMode()) + DesCrypto.decryptDes(""));
                 listener.onSkipped(loader);
                 return;
             } else {

@@ -66,7 +66,7 @@ public class AdManager {
         }
         if (list.size() == 0) return null;
 
-        Collections.sort(list, AdItem.BY_EXPIRY);
+        Collections.sort(list, AdItem.BY_SHOWN_TIME);
 
         return list.get(0);
     }
@@ -123,7 +123,7 @@ public class AdManager {
                         loadNextAd(displayMode, configs, index, callback);
 
                     } else {//configuration is valid 
-                        loader.setSourceId(displayMode);
+                        loader.setDisplayMode(displayMode);
                         //register the callback and start loading
                         fetchTracker.addListener(config, displayMode, callback);
                         //loads ads
@@ -211,9 +211,9 @@ public class AdManager {
         // Track event
         EventTracker.logWithValue(ad.getDisplayMode(), ad
                 .getConfig().getType(), ad.getConfig().getWeight(), ad
-                .getExpiryTime());
+                .getShownTime());
 
-        ad.setExpiryTime(System.currentTimeMillis());
+        ad.setShownTime(System.currentTimeMillis());
         ShownListener shownListener = shownListeners.get(ad.getDisplayMode());
         if (shownListener != null) {
             shownListener.onShown();

@@ -42,7 +42,7 @@ public class AdPool {
         ArrayList<AdItem> toRemove = new ArrayList<>();
         for (int i = 0; i < list.size(); ++i) {
             AdItem ad = list.get(i);
-            if (ad.canCache()) {
+            if (ad.isExpired()) {
                 toRemove.add(ad);
             }
         }
@@ -70,26 +70,26 @@ public class AdPool {
             Iterator<AdItem> iterator = list.iterator();
             while (iterator.hasNext()) {
                 AdItem ad = iterator.next();
-                if (config.equals(ad.getConfig()) && ad.isExpiryUnset())
+                if (config.equals(ad.getConfig()) && ad.isUnshown())
                     return true;
             }
         }
         return false;
     }
 
-    //Sorts each list and trims it to at most 3 entries; ads with expiry time 0 are kept
+    //Sorts each list and trims it to at most 3 entries; ads not shown yet (shown time 0) are kept
     public void pruneAds() {
         int numRemoved = 0;
         for (ArrayList<AdItem> list : ads.values()) {
             if (list != null) {
-                // Remove the ads flagged by canCache()
+                // Remove the ads flagged by isExpired()
                 removeExpired(list);
                 if (list.size() > 3) {
-                    Collections.sort(list, AdItem.BY_EXPIRY);
+                    Collections.sort(list, AdItem.BY_SHOWN_TIME);
 
                     for (int i = 0; list.size() > 3 && i < list.size(); ) {
                         AdItem ad = list.get(i);
-                        if (ad.getExpiryTime() == 0) {
+                        if (ad.getShownTime() == 0) {
                             ++i;
                             continue;
                         }

@@ -22,18 +22,18 @@ public abstract class AdItem{
     protected Object content;
     protected AdConfig config;
     protected int displayMode;
-    protected long expiryTime;
+    protected long shownTime;
     protected long loadTime;
     protected WeakReference<Bitmap> cachedIcon;
     protected WeakReference<Bitmap> cachedCover;
-    public boolean canCache(){
+    public boolean isExpired(){
         return false;
     }
     public void release(){
 
     }
 
-    public Bitmap loadPlaceholder(BitmapCallback callback){
+    public Bitmap loadCoverImage(BitmapCallback callback){
         return BitmapFactory.decodeResource(AnalyticsManager.getInstance().getContext().getResources(), R.drawable.mc_ic_main);
     }
 
@@ -54,12 +54,12 @@ public abstract class AdItem{
         return result;
     }
 
-    public String getName(){
+    public String getBody(){
         return DesCrypto.decryptDes("");
     }
 
-    public boolean isExpiryUnset(){
-        return expiryTime == 0;
+    public boolean isUnshown(){
+        return shownTime == 0;
     }
 
     public void setLoadTime(long loadTime) {
@@ -73,12 +73,12 @@ public abstract class AdItem{
         return createHolder(context);
     }
 
-    public long getExpiryTime(){
-        return expiryTime;
+    public long getShownTime(){
+        return shownTime;
     }
 
-    public void setExpiryTime(long expiryTime) {
-        this.expiryTime = expiryTime;
+    public void setShownTime(long shownTime) {
+        this.shownTime = shownTime;
     }
 
     public AdConfig getConfig(){
@@ -115,7 +115,7 @@ public abstract class AdItem{
         this.displayMode = displayMode;
     }
 
-    public String getTypeName() {
+    public String getTitle() {
         return DesCrypto.decryptDes("");
     }
 
@@ -156,16 +156,16 @@ public abstract class AdItem{
         return parent;
     }
 
-    public static final Comparator<AdItem> BY_EXPIRY = new Comparator<AdItem>() {
+    public static final Comparator<AdItem> BY_SHOWN_TIME = new Comparator<AdItem>() {
         public int compare(AdItem obj1, AdItem obj2) {
-            return compareByExpiry(obj1, obj2);
+            return compareByShownTime(obj1, obj2);
         }
 
-        public int compareByExpiry(AdItem obj1, AdItem obj2) {
+        public int compareByShownTime(AdItem obj1, AdItem obj2) {
             int result;
-            if(obj1.getExpiryTime() == obj2.getExpiryTime()){
+            if(obj1.getShownTime() == obj2.getShownTime()){
                 result = 0;
-            }else if(obj1.getExpiryTime() > obj2.getExpiryTime()){
+            }else if(obj1.getShownTime() > obj2.getShownTime()){
                 result = 1;
             }else{
                 result = -1;

@@ -12,7 +12,7 @@ import com.brisanor.lifeback.util2.StringUtils;
  */
 public abstract class AdLoader {
     private static final String TAG = AdLoader.class.getSimpleName();
-    protected int sourceId;
+    protected int displayMode;
     protected AdConfig config;
     public AdConfig getConfig(){
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
@@ -39,12 +39,12 @@ public abstract class AdLoader {
      */
     public abstract void load(Context context, LoadCallback callback);
 
-    public int getSourceId() {
-        return sourceId;
+    public int getDisplayMode() {
+        return displayMode;
     }
 
-    public void setSourceId(int sourceId) {
-        this.sourceId = sourceId;
+    public void setDisplayMode(int displayMode) {
+        this.displayMode = displayMode;
     }
 
     public AdLoader(AdConfig config) {
@@ -55,7 +55,7 @@ public abstract class AdLoader {
         // only these ad types are limited by the ad time policy
         if(config.type == 2 || config.type == 8
                 || config.type == 12){
-            return AdPolicy.isAdTimeAllowed(sourceId, config.type);
+            return AdPolicy.isAdTimeAllowed(displayMode, config.type);
         }else {
             return true;
         }

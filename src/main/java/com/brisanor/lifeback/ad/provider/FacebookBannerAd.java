@@ -62,7 +62,7 @@ public class FacebookBannerAd extends AdItem {
     }
 
     @Override
-    public boolean canCache() {
+    public boolean isExpired() {
         return loadTime != 0 && System.currentTimeMillis() - loadTime > 1000 * 60 * 60;
     }
 }

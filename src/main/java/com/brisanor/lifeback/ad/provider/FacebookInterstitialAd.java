@@ -47,7 +47,7 @@ public class FacebookInterstitialAd extends AdItem {
     }
 
     @Override
-    public boolean canCache() {
+    public boolean isExpired() {
         return loadTime != 0 && System.currentTimeMillis() - loadTime > 1000 * 60 * 60;
     }
 }

@@ -31,19 +31,19 @@ public class FacebookNativeAd extends AdItem {
     }
 
     @Override
-    public boolean canCache() {
+    public boolean isExpired() {
         return loadTime != 0 && System.currentTimeMillis() - loadTime > 1000 * 60 * 60;
     }
 
     @Override
-    public String getName() {
+    public String getBody() {
         NativeAd nativeAd = (NativeAd) content;
         return nativeAd.getAdBody();
     }
 
     @Override
     public Bitmap loadIcon(final BitmapCallback callback) {
-        Bitmap bitmap = loadFromCache(cachedCover, callback);
+        Bitmap bitmap = loadFromCache(cachedIcon, callback);
         if (bitmap == null) {
             NativeAd.Image image = ((NativeAd) content).getAdIcon();
             ImageRequest.Builder builder = new ImageRequest.Builder(AnalyticsManager.getInstance().getContext(), Uri.parse(image.getUrl()));
@@ -51,7 +51,7 @@ public class FacebookNativeAd extends AdItem {
                 @Override
                 public void onCompleted(ImageResponse response) {
                     if (response != null) {
-                        cachedCover = new WeakReference<>(response.getBitmap());
+                        cachedIcon = new WeakReference<>(response.getBitmap());
                         callback.onLoaded(response.getBitmap());
                     }
                 }
@@ -62,16 +62,16 @@ public class FacebookNativeAd extends AdItem {
     }
 
     @Override
-    public String getTypeName() {
+    public String getTitle() {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         NativeAd nativeAd = (NativeAd) content;
         return nativeAd.getAdTitle();
     }
 
     @Override
-    public Bitmap loadPlaceholder(final BitmapCallback callback) {
+    public Bitmap loadCoverImage(final BitmapCallback callback) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        Bitmap bitmap = loadFromCache(cachedIcon, callback);
+        Bitmap bitmap = loadFromCache(cachedCover, callback);
         if (bitmap == null) {
             NativeAd.Image image = ((NativeAd) content).getAdCoverImage();
             ImageRequest.Builder builder = new ImageRequest.Builder(AnalyticsManager.getInstance().getContext(), Uri.parse(image.getUrl()));
@@ -79,7 +79,7 @@ public class FacebookNativeAd extends AdItem {
                 @Override
                 public void onCompleted(ImageResponse response) {
                     if (response != null) {
-                        cachedIcon = new WeakReference<>(response.getBitmap());
+                        cachedCover = new WeakReference<>(response.getBitmap());
                         callback.onLoaded(response.getBitmap());
                     }
                 }
