@@ -19,82 +19,82 @@ import com.brisanor.lifeback.util.DebugLog;
 public class AdFactory {
     private static final String TAG = AdFactory.class.getSimpleName();
 
-    private static AdLoader createAltRenderer(AdConfig adConfig) {
-        AdLoader renderer = null;
+    private static AdLoader createNativeLoader(AdConfig adConfig) {
+        AdLoader loader = null;
         int type = adConfig.getType();
         switch (type) {
             case 2:
             case 8:
             case 12:
-                renderer = new FacebookNativeLoader(adConfig);
+                loader = new FacebookNativeLoader(adConfig);
                 break;
             case 3:
             case 9:
-                renderer = new AdMobBannerLoader(adConfig);
+                loader = new AdMobBannerLoader(adConfig);
                 break;
             case 14:
-                renderer = new MoPubNativeLoader(adConfig);
+                loader = new MoPubNativeLoader(adConfig);
                 break;
             case 15:
-                renderer = new AppnextNative(adConfig);
+                loader = new AppnextNative(adConfig);
                 break;
             default:
                 break;
         }
-        return renderer;
+        return loader;
     }
 
-    private static AdLoader createBannerRenderer(AdConfig adConfig) {
-        AdLoader renderer = null;
+    private static AdLoader createInterstitialLoader(AdConfig adConfig) {
+        AdLoader loader = null;
         int type = adConfig.getType();
         switch (type) {
             case 2:
             case 8:
             case 12:
-                renderer = new FacebookInterstitialLoader(adConfig);
+                loader = new FacebookInterstitialLoader(adConfig);
                 break;
             case 3:
             case 9:
             case 11:
             case 13:
-                renderer = new AdMobInterstitial(adConfig);
+                loader = new AdMobInterstitial(adConfig);
                 break;
             case 14:
-                renderer = new MoPubInterstitialLoader(adConfig);
+                loader = new MoPubInterstitialLoader(adConfig);
                 break;
             case 15:
-                renderer = new AppnextInterstitial(adConfig);
+                loader = new AppnextInterstitial(adConfig);
                 break;
             default:
                 break;
         }
-        return renderer;
+        return loader;
     }
 
-    public static AdLoader createRenderer(AdConfig adConfig) {
-        AdLoader renderer = null;
+    public static AdLoader createLoader(AdConfig adConfig) {
+        AdLoader loader = null;
         int weight = adConfig.getWeight();
         switch (weight) {
             case 1:
-                renderer = createInterstitialRenderer(adConfig);
+                loader = createBannerLoader(adConfig);
                 break;
             case 2:
-                renderer = createBannerHandler(adConfig);
+                loader = createSmallBannerLoader(adConfig);
                 break;
             case 3:
-                renderer = createAltRenderer(adConfig);
+                loader = createNativeLoader(adConfig);
                 break;
             case 4:
-                renderer = createBannerRenderer(adConfig);
+                loader = createInterstitialLoader(adConfig);
                 break;
             default:
                 break;
         }
 
-        return renderer;
+        return loader;
     }
 
-    private static AdLoader createBannerHandler(AdConfig adConfig) {
+    private static AdLoader createSmallBannerLoader(AdConfig adConfig) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         int type = adConfig.getType();
         switch (type) {
@@ -107,25 +107,25 @@ public class AdFactory {
 
     }
 
-    private static AdLoader createInterstitialRenderer(AdConfig adConfig) {
+    private static AdLoader createBannerLoader(AdConfig adConfig) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        AdLoader renderer = null;
+        AdLoader loader = null;
         int type = adConfig.getType();
         switch (type) {
             case 2:
             case 8:
             case 12:
-                renderer = new FacebookBanner(adConfig);
+                loader = new FacebookBanner(adConfig);
                 break;
             case 3:
             case 9:
             case 11:
             case 13:
-                renderer = new AdMobBanner(adConfig);
+                loader = new AdMobBanner(adConfig);
                 break;
             default:
                 break;
         }
-        return renderer;
+        return loader;
     }
 }

@@ -22,16 +22,16 @@ public class EventTracker {
     public static final String SUFFIX_E = DesCrypto.decryptDes("");
     public static final String SUFFIX_F = DesCrypto.decryptDes("");
 
-    public static void logEvent(String KeyWord, String Value) {
-        DebugLog.logError(TAG, KeyWord + DesCrypto.decryptDes("") + Value);
+    public static void logEvent(String keyWord, String value) {
+        DebugLog.logError(TAG, keyWord + DesCrypto.decryptDes("") + value);
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
-        map.put(DesCrypto.decryptDes(""), Value);
+        map.put(DesCrypto.decryptDes(""), value);
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), keyWord, map);
     }
 
-    public static void reportStatus(AdItem adInfo) {
+    public static void reportShown(AdItem adInfo) {
         String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -224,30 +224,30 @@ public class EventTracker {
         return sLabel;
     }
 
-    public static void logWithValue(int action, int state, int level, long value) {
+    public static void logShown(int action, int state, int level, long value) {
         String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
                 levelLabel(level) + SUFFIX_E;
-        boolean longVar = value != 0;
+        boolean hasValue = value != 0;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         // only the presence of a non-zero value is recorded, not the value itself
-        if (longVar) {
-            map.put(DesCrypto.decryptDes(""), longVar + "");
+        if (hasValue) {
+            map.put(DesCrypto.decryptDes(""), hasValue + "");
         }
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), event, map);
 
     }
 
-    public static void logSimple(String KeyWord) {
-        DebugLog.logError(TAG, KeyWord);
+    public static void logSimple(String keyWord) {
+        DebugLog.logError(TAG, keyWord);
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), keyWord, map);
     }
 
-    public static void reportStatusAlt(AdItem adInfo) {
+    public static void reportClicked(AdItem adInfo) {
         String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -259,8 +259,8 @@ public class EventTracker {
         reportDetail(adInfo, DesCrypto.decryptDes(""));
     }
 
-    public static void logCode(int action, int action1, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+    public static void logLoaded(int action, int state, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
                 levelLabel(level) + SUFFIX_C;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -271,8 +271,8 @@ public class EventTracker {
 
     }
 
-    public static void logSuffixed(int action, int action1, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+    public static void logClicked(int action, int state, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
                 levelLabel(level) + SUFFIX_D;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -281,16 +281,16 @@ public class EventTracker {
 
     }
 
-    public static void logWithVersion(String KeyWord) {
-        DebugLog.logError(TAG, KeyWord);
+    public static void logWithVersion(String keyWord) {
+        DebugLog.logError(TAG, keyWord);
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
         map.put(DesCrypto.decryptDes(""), MessengerClubApplication.sessionCount + "");
-        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), KeyWord, map);
+        MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), keyWord, map);
     }
 
-    public static void reportStatusWith(AdItem adInfo, String sFlag) {
+    public static void reportFailed(AdItem adInfo, String sFlag) {
         String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -304,8 +304,8 @@ public class EventTracker {
 
     }
 
-    public static void logWithLabel(int action, int action1, int level, String sFlag) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+    public static void logFailed(int action, int state, int level, String sFlag) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
                 levelLabel(level) + SUFFIX_F;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -315,7 +315,7 @@ public class EventTracker {
 
     }
 
-    public static void reportStatusSecond(AdItem adInfo) {
+    public static void reportLoaded(AdItem adInfo) {
         String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -328,8 +328,8 @@ public class EventTracker {
     }
 
     // builds the event name but sends nothing
-    public static void logEmpty(int action, int action1, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(action1) + DesCrypto.decryptDes("") +
+    public static void logClosed(int action, int state, int level) {
+        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
                 levelLabel(level) + DesCrypto.decryptDes("") + DesCrypto.decryptDes("");
     }
 }

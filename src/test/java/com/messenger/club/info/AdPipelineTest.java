@@ -213,7 +213,7 @@ public class AdPipelineTest extends AppTestBase {
         for (int i = 0; i < types.length; i++) {
             final int displayMode = 90 + i;
             manager.setCloseListener(displayMode, () -> closed.add(displayMode));
-            AdLoader loader = AdFactory.createRenderer(config(types[i], "exit-" + types[i], 4));
+            AdLoader loader = AdFactory.createLoader(config(types[i], "exit-" + types[i], 4));
             loader.setDisplayMode(displayMode);
             final AdItem[] loaded = new AdItem[1];
             loader.load(app, storeIn(loaded));
@@ -295,9 +295,9 @@ public class AdPipelineTest extends AppTestBase {
 
     @Test
     public void clickRateRuleRefusesFacebookLoadsOnOddHoursAfterTheSetHour() {
-        AdLoader facebook = AdFactory.createRenderer(config(2, "rate", 1));
+        AdLoader facebook = AdFactory.createLoader(config(2, "rate", 1));
         facebook.setDisplayMode(23);
-        AdLoader admob = AdFactory.createRenderer(config(9, "rate", 1));
+        AdLoader admob = AdFactory.createLoader(config(9, "rate", 1));
         admob.setDisplayMode(23);
 
         setHour(13);

@@ -93,7 +93,7 @@ public class AdManager {
                     Context context = AnalyticsManager.getInstance().getContext();
 
                     // create ad loader for this config
-                    AdLoader loader = AdFactory.createRenderer(config);
+                    AdLoader loader = AdFactory.createLoader(config);
                     if (loader == null) {
                         HashMap<String, String> values = new HashMap<>();
                         PackageManager packageManager = context.getPackageManager();
@@ -147,9 +147,9 @@ public class AdManager {
 
     public static void onAdClicked(AdItem ad) {
         // Track event
-        EventTracker.reportStatusAlt(ad);
+        EventTracker.reportClicked(ad);
         // log event
-        EventTracker.logSuffixed(ad.getDisplayMode(), ad.getConfig()
+        EventTracker.logClicked(ad.getDisplayMode(), ad.getConfig()
                 .getType(), ad.getConfig().getWeight());
         // Remove from list
         pool.removeAd(ad);
@@ -176,13 +176,13 @@ public class AdManager {
      */
     public static void onAdLoaded(int displayMode, AdItem ad) {
 
-        EventTracker.reportStatusSecond(ad);
+        EventTracker.reportLoaded(ad);
         // Track timestamp
         ad.setLoadTime(System.currentTimeMillis());
         // Add ad to the pool
         pool.addAd(ad);
 
-        EventTracker.logCode(displayMode,
+        EventTracker.logLoaded(displayMode,
                 ad.getConfig().getType(), ad.getConfig().getWeight());
     }
 
@@ -192,9 +192,9 @@ public class AdManager {
      */
     public static void onAdFailed(int displayMode, AdItem ad,
                                   String errorMessageOrCode) {
-        EventTracker.reportStatusWith(ad, errorMessageOrCode);
+        EventTracker.reportFailed(ad, errorMessageOrCode);
         // log events
-        EventTracker.logWithLabel(displayMode,
+        EventTracker.logFailed(displayMode,
                 ad.getConfig().getType(), ad.getConfig().getWeight(),
                 errorMessageOrCode);
     }
@@ -207,9 +207,9 @@ public class AdManager {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
 
         // Track event
-        EventTracker.reportStatus(ad);
+        EventTracker.reportShown(ad);
         // Track event
-        EventTracker.logWithValue(ad.getDisplayMode(), ad
+        EventTracker.logShown(ad.getDisplayMode(), ad
                 .getConfig().getType(), ad.getConfig().getWeight(), ad
                 .getShownTime());
 
@@ -244,7 +244,7 @@ public class AdManager {
      */
     public static void onAdClosed(AdItem ad) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        EventTracker.logEmpty(ad.getDisplayMode(), ad
+        EventTracker.logClosed(ad.getDisplayMode(), ad
                 .getConfig().getType(), ad.getConfig().getWeight());
         CloseListener closeListener = closeListeners.get(ad
                 .getDisplayMode());
