@@ -24,7 +24,7 @@ import java.util.Random;
 
 @SuppressWarnings("unchecked")
 public class AppListActivity extends BaseActivity {
-    private static final String TAG2 = AppListActivity.class.getSimpleName();
+    private static final String TAG = AppListActivity.class.getSimpleName();
     RecyclerView appRecyclerView;
     private ArrayList<AppInfo> appList;
 
@@ -34,15 +34,15 @@ public class AppListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DebugLog.logInfo(TAG2, "onCreate");
-        DebugLog.logInfo(TAG2, "onCreate");
+        DebugLog.logInfo(TAG, "onCreate");
+        DebugLog.logInfo(TAG, "onCreate");
         setContentView(R.layout.z_insatll_app_list);
 
-        stopTask(48);
-        DebugLog.logInfo(TAG2, "onCreate");
-        refreshAd();
+        removeAdListeners(48);
+        DebugLog.logInfo(TAG, "onCreate");
+        initViews();
         showAd(48,adContainer);
-        DebugLog.logInfo(TAG2, "onCreated");
+        DebugLog.logInfo(TAG, "onCreated");
     }
 
     private void launchApp(Context context, String packageName) {
@@ -51,8 +51,8 @@ public class AppListActivity extends BaseActivity {
         context.startActivity(i);
     }
 
-    private void refreshAd() {
-        DebugLog.logInfo(TAG2, "onCreate");
+    private void initViews() {
+        DebugLog.logInfo(TAG, "onCreate");
         adsBanner = findViewById(R.id.adsBanner);
         appRecyclerView = findViewById(R.id.item_install_app);
         adContainer = findViewById(com.facebook.ads.R.id.ad_container);
@@ -63,7 +63,7 @@ public class AppListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        DebugLog.logInfo(TAG2, "onDestroy");
+        DebugLog.logInfo(TAG, "onDestroy");
         finish();
     }
 
@@ -72,7 +72,7 @@ public class AppListActivity extends BaseActivity {
         appList.addAll(InstalledAppLoader.getInstance(this).apps);
         appRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         appRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        SimpleListAdapter installedApkAdapter = new SimpleListAdapter(appList, R.layout.m_install_app_item) {
+        SimpleListAdapter appAdapter = new SimpleListAdapter(appList, R.layout.m_install_app_item) {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -86,7 +86,7 @@ public class AppListActivity extends BaseActivity {
                 image.setImageDrawable(appList.get(pos).getIcon());
             }
         };
-        installedApkAdapter.setOnItemClickListener(new SimpleListAdapter.ItemClickListener() {
+        appAdapter.setOnItemClickListener(new SimpleListAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 try {
@@ -97,27 +97,27 @@ public class AppListActivity extends BaseActivity {
                 }
             }
         });
-        appRecyclerView.setAdapter(installedApkAdapter);
+        appRecyclerView.setAdapter(appAdapter);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        DebugLog.logInfo(TAG2, "onDestroy");
+        DebugLog.logInfo(TAG, "onDestroy");
 
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        DebugLog.logInfo(TAG2, "onDestroy");
+        DebugLog.logInfo(TAG, "onDestroy");
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        DebugLog.logInfo(TAG2, "onDestroy");
-        startTask(48);
+        DebugLog.logInfo(TAG, "onDestroy");
+        prefetchAd(48);
     }
 
     @Override

@@ -17,13 +17,13 @@ public class InstalledAppLoader {
         if(instance == null) {
             instance = new InstalledAppLoader(context.getApplicationContext());
         } else {
-            instance.apps = instance.loadInstalledApps(true);
+            instance.apps = instance.loadInstalledApps();
         }
 
         return instance;
     }
 
-    private ArrayList<AppInfo> loadInstalledApps(boolean includeSystem) {
+    private ArrayList<AppInfo> loadInstalledApps() {
         ArrayList<AppInfo> apps = new ArrayList<>();
         PackageManager pm = this.context.getPackageManager();
         List<PackageInfo> packs = pm.getInstalledPackages(0);
@@ -47,6 +47,6 @@ public class InstalledAppLoader {
 
     public InstalledAppLoader(Context context) {
         this.context = context;
-        this.apps = this.loadInstalledApps(true);
+        this.apps = this.loadInstalledApps();
     }
 }

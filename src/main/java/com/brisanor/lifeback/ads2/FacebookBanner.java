@@ -43,8 +43,8 @@ public class FacebookBanner extends AdLoader {
             return;
         }
         // fail at once so the next placement is loaded
-        if (AdPolicy.hasInstalledApp(context, placementId)) {
-            AppUtils.addEntry(context, placementId);
+        if (AdPolicy.isPlacementBlocked(context, placementId)) {
+            AppUtils.blockPlacement(context, placementId);
             callback.onFailed(this, ad, DesCrypto.decryptDes(""));
             return;
         }
@@ -70,7 +70,7 @@ public class FacebookBanner extends AdLoader {
                     AdPolicy.markRefreshed(context);
                 }
                 if (arg1.getErrorCode() == 1203) {
-                    AppUtils.addEntry(context, placementId);
+                    AppUtils.blockPlacement(context, placementId);
                 }
             }
 

@@ -39,8 +39,8 @@ public class FacebookInterstitialLoader extends AdLoader {
             callback.onFailed(this, adItem, DesCrypto.decryptDes(""));
         }else{
             if(AdPolicy.isRefreshDue(context)){
-                if(AdPolicy.hasInstalledApp(context, unitId)){
-                    AppUtils.addEntry(context, unitId);
+                if(AdPolicy.isPlacementBlocked(context, unitId)){
+                    AppUtils.blockPlacement(context, unitId);
 
                     callback.onFailed(this, adItem, DesCrypto.decryptDes(""));
                     return;
@@ -70,7 +70,7 @@ public class FacebookInterstitialLoader extends AdLoader {
                             AdPolicy.markRefreshed(context);
                         }
                         if(adError.getErrorCode() == 1203) {
-                            AppUtils.addEntry(context, unitId);
+                            AppUtils.blockPlacement(context, unitId);
                         }
                     }
 

@@ -45,8 +45,8 @@ public class FacebookNativeLoader extends AdLoader {
             callback.onFailed(this, adItem, DesCrypto.decryptDes(""));
         }else{
             if(AdPolicy.isRefreshDue(context)){
-                if(AdPolicy.hasInstalledApp(context, unitId)){
-                    AppUtils.addEntry(context, unitId);
+                if(AdPolicy.isPlacementBlocked(context, unitId)){
+                    AppUtils.blockPlacement(context, unitId);
 
                     callback.onFailed(this, adItem, DesCrypto.decryptDes(""));
                     return;
@@ -65,7 +65,7 @@ public class FacebookNativeLoader extends AdLoader {
                             AdPolicy.markRefreshed(context);
                         }
                         if(adError.getErrorCode() == 1203){
-                            AppUtils.addEntry(context, unitId);
+                            AppUtils.blockPlacement(context, unitId);
 
                         }
                     }

@@ -13,7 +13,7 @@ public class ClubMainService {
     private static final AdManager adManager = new AdManager();
 
     // shows the best pooled ad of the display mode in the container
-    public static boolean showWeatherView(int displayMode, ViewGroup container) {
+    public static boolean showAd(int displayMode, ViewGroup container) {
         AdItem ad = adManager.pickBestAd(displayMode);
         if (ad == null) {
             return false;
@@ -23,7 +23,7 @@ public class ClubMainService {
     }
 
     // shows the best pooled ad of the display mode as a full-page ad, fetching one when none is pooled
-    public static void startSession(final int displayMode, final Context context, AdManager.CloseListener listener) {
+    public static void showFullPageAd(final int displayMode, final Context context, AdManager.CloseListener listener) {
         adManager.setCloseListener(displayMode, listener);
         AdItem ad = adManager.pickBestAd(displayMode);
         if (ad != null) {
@@ -40,11 +40,11 @@ public class ClubMainService {
     }
 
     // fetches an ad of the display mode into the pool for next time
-    public static void releaseSession(int displayMode) {
+    public static void prefetchAd(int displayMode) {
         adManager.fetchAds(displayMode);
     }
 
-    public static void cancelSession(int displayMode) {
+    public static void removeListeners(int displayMode) {
         adManager.removeCloseListener(displayMode);
         adManager.removeShownListener(displayMode);
         adManager.removeClickListener(displayMode);

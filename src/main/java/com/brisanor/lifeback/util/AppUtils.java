@@ -22,12 +22,12 @@ public class AppUtils {
     }
 
     // placement ids not to request again, comma separated
-    public static String loadStoredValue(Context context) {
+    public static String loadBlockedPlacements(Context context) {
         return context.getSharedPreferences(LifebackPrefs.PREFS_NAME, Context.MODE_PRIVATE).getString(KEY_STORED_IDS, "");
     }
 
-    public static void addEntry(Context context, String placementId) {
-        String stored = loadStoredValue(context);
+    public static void blockPlacement(Context context, String placementId) {
+        String stored = loadBlockedPlacements(context);
         if (!("," + stored + ",").contains("," + placementId + ",")) {
             SharedPreferences prefs = context.getSharedPreferences(LifebackPrefs.PREFS_NAME, Context.MODE_PRIVATE);
             prefs.edit().putString(KEY_STORED_IDS, stored.isEmpty() ? placementId : stored + "," + placementId).apply();

@@ -4,5 +4,5 @@ import com.DesCrypto;
 
 public class Constants {
 
-    public static final String tertiaryKey = DesCrypto.decryptDes("");
+    public static final String NO_AD_EVENT = DesCrypto.decryptDes("");
 }

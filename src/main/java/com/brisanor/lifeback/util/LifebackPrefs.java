@@ -30,30 +30,30 @@ public class LifebackPrefs {
     }
 
     // hour of day after which the click rate rule of AdPolicy applies
-    public static int getIntAP() {
+    public static int getClickRuleStartHour() {
         return prefs().getInt("ap_hour", 0);
     }
 
     // which views of a Facebook native ad take clicks: 1 whole ad, 2 button and media, 3 button
-    public static int getIndexedCount(int displayMode) {
+    public static int getClickableViews(int displayMode) {
         return prefs().getInt("clickable_" + displayMode, 0);
     }
 
     // ads of the type shown today in the display mode
-    public static int getIndexedDaily(int displayMode, int type) {
+    public static int getShownToday(int displayMode, int type) {
         return periodCount("daily_" + displayMode + "_" + type, today());
     }
 
-    public static void incrementIndexedDaily(int displayMode, int type) {
+    public static void incrementShownToday(int displayMode, int type) {
         incrementPeriodCount("daily_" + displayMode + "_" + type, today());
     }
 
     // ads of the type clicked this hour in the display mode
-    public static int getIndexedHourly(int displayMode, int type) {
+    public static int getClickedThisHour(int displayMode, int type) {
         return periodCount("hourly_" + displayMode + "_" + type, thisHour());
     }
 
-    public static void incrementIndexedHourly(int displayMode, int type) {
+    public static void incrementClickedThisHour(int displayMode, int type) {
         incrementPeriodCount("hourly_" + displayMode + "_" + type, thisHour());
     }
 

@@ -135,9 +135,9 @@ public class AdPipelineTest extends AppTestBase {
 
     @Test
     public void refusedOrPausedPlacementHandsOverToTheNext() throws Exception {
-        AppUtils.addEntry(app, "weather-fb-banner");
-        assertTrue(AdPolicy.hasInstalledApp(app, "weather-fb-banner"));
-        assertFalse(AdPolicy.hasInstalledApp(app, "weather-admob-banner"));
+        AppUtils.blockPlacement(app, "weather-fb-banner");
+        assertTrue(AdPolicy.isPlacementBlocked(app, "weather-fb-banner"));
+        assertFalse(AdPolicy.isPlacementBlocked(app, "weather-admob-banner"));
         assertEquals("weather-admob-banner", fetch(23).getConfig().getPlacementId());
 
         prefs.edit().clear().commit();
@@ -236,7 +236,7 @@ public class AdPipelineTest extends AppTestBase {
         AdItem facebook = fetch(23);
         AdManager.onAdShown(facebook);
         assertEquals(1, prefs.getInt("counter_2", 0));
-        assertEquals(1, LifebackPrefs.getIndexedDaily(23, 2));
+        assertEquals(1, LifebackPrefs.getShownToday(23, 2));
         assertNull(manager().pickBestAd(23));
 
         AdManager.onAdShown(fetch(25));
@@ -253,12 +253,12 @@ public class AdPipelineTest extends AppTestBase {
         ((View) admob.getContent()).performClick();
         assertNull(manager().pickBestAd(48));
         assertEquals(1, clicks[0]);
-        assertEquals(0, LifebackPrefs.getIndexedHourly(48, 9));
+        assertEquals(0, LifebackPrefs.getClickedThisHour(48, 9));
 
         AdItem facebook = fetch(23);
         facebook.display(23, container);
         ((View) facebook.getContent()).performClick();
-        assertEquals(1, LifebackPrefs.getIndexedHourly(23, 2));
+        assertEquals(1, LifebackPrefs.getClickedThisHour(23, 2));
     }
 
     @Test
@@ -302,9 +302,9 @@ public class AdPipelineTest extends AppTestBase {
 
         setHour(13);
         for (int i = 0; i < 10; i++) {
-            LifebackPrefs.incrementIndexedDaily(23, 2);
+            LifebackPrefs.incrementShownToday(23, 2);
         }
-        LifebackPrefs.incrementIndexedHourly(23, 2);
+        LifebackPrefs.incrementClickedThisHour(23, 2);
         assertFalse(AdPolicy.isAdTimeAllowed(23, 2));
         assertFalse(facebook.isAllowed());
         assertTrue(admob.isAllowed());
@@ -313,15 +313,15 @@ public class AdPipelineTest extends AppTestBase {
         prefs.edit().putInt("ap_hour", 0).commit();
 
         setHour(14);
-        assertEquals(0, LifebackPrefs.getIndexedHourly(23, 2));
-        LifebackPrefs.incrementIndexedHourly(23, 2);
+        assertEquals(0, LifebackPrefs.getClickedThisHour(23, 2));
+        LifebackPrefs.incrementClickedThisHour(23, 2);
         assertTrue(facebook.isAllowed());
 
         setHour(15);
-        LifebackPrefs.incrementIndexedHourly(23, 2);
+        LifebackPrefs.incrementClickedThisHour(23, 2);
         assertFalse(facebook.isAllowed());
         for (int i = 0; i < 7; i++) {
-            LifebackPrefs.incrementIndexedDaily(23, 2);
+            LifebackPrefs.incrementShownToday(23, 2);
         }
         assertTrue(facebook.isAllowed());
     }

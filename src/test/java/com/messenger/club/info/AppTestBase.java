@@ -77,7 +77,7 @@ public abstract class AppTestBase {
     /** Fetches an ad of the display mode into the pool, as the pages do on close, and returns it. */
     static AdItem fetch(int displayMode) throws Exception {
         AdManager manager = manager();
-        ClubMainService.releaseSession(displayMode);
+        ClubMainService.prefetchAd(displayMode);
         waitFor(() -> pooled(displayMode) != null);
         return manager.pickBestAd(displayMode);
     }

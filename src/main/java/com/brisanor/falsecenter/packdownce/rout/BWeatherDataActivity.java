@@ -49,8 +49,8 @@ public class BWeatherDataActivity extends BaseActivity {
 
 
     private void initUi() {
-        stopTask(23);
-        stopTask(24);
+        removeAdListeners(23);
+        removeAdListeners(24);
 
         setContentView(R.layout.m_act_weather);
         initViews();
@@ -63,11 +63,11 @@ public class BWeatherDataActivity extends BaseActivity {
         if (TextUtils.isEmpty(weatherJson)) {
             return;
         }
-        JSONObject jon = new JSONObject(weatherJson);
-        if (!jon.has(DesCrypto.decryptDes(""))) {
+        JSONObject json = new JSONObject(weatherJson);
+        if (!json.has(DesCrypto.decryptDes(""))) {
             return;
         }
-        String weather = jon.optString(DesCrypto.decryptDes(""));
+        String weather = json.optString(DesCrypto.decryptDes(""));
         if (TextUtils.isEmpty(weather)) {
             return;
         }
@@ -81,14 +81,14 @@ public class BWeatherDataActivity extends BaseActivity {
             tempView.setText("0");
         }
         if (w.has(DesCrypto.decryptDes(""))) {
-            int hu = w.optInt(DesCrypto.decryptDes(""), 0);
-            setHumidityText("" + hu);
+            int humidity = w.optInt(DesCrypto.decryptDes(""), 0);
+            setHumidityText("" + humidity);
         } else {
             setHumidityText(DesCrypto.decryptDes(""));
         }
         if (w.has(DesCrypto.decryptDes(""))) {
-            int ws = w.optInt(DesCrypto.decryptDes(""), 0);
-            setWindText("" +ws);
+            int windSpeed = w.optInt(DesCrypto.decryptDes(""), 0);
+            setWindText("" +windSpeed);
         } else {
             setWindText(DesCrypto.decryptDes(""));
         }
@@ -170,15 +170,15 @@ public class BWeatherDataActivity extends BaseActivity {
         EventTracker.logSimple(AppConstants.WEATHER_EVENT);
     }
 
-    private void releaseWeatherTask() {
-        boolean notBlocked = LifebackPrefs.isWeatherExitAdEnabled();
-        Log.e(tag, DesCrypto.decryptDes("") + (notBlocked ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
-        if (notBlocked) {
-            ClubMainService.startSession(24, getApplicationContext(), new AdManager.CloseListener() {
+    private void showExitAdIfReady() {
+        boolean enabled = LifebackPrefs.isWeatherExitAdEnabled();
+        Log.e(tag, DesCrypto.decryptDes("") + (enabled ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
+        if (enabled) {
+            ClubMainService.showFullPageAd(24, getApplicationContext(), new AdManager.CloseListener() {
                 @Override
                 public void onClosed() {
-                    ClubMainService.releaseSession(24);
-                    ClubMainService.cancelSession(24);
+                    ClubMainService.prefetchAd(24);
+                    ClubMainService.removeListeners(24);
                     openAppList();
                 }
             });
@@ -213,8 +213,8 @@ public class BWeatherDataActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         DebugLog.logInfo(tag, DesCrypto.decryptDes(""));
-        releaseWeatherTask();
-        startTask(23);
+        showExitAdIfReady();
+        prefetchAd(23);
         super.onDestroy();
     }
 

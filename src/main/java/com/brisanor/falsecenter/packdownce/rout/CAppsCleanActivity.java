@@ -25,19 +25,19 @@ public class CAppsCleanActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        startTask(1);
+        prefetchAd(1);
         DebugLog.logInfo(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         super.onDestroy();
     }
 
     private void setupView() {
-        stopTask(1);
+        removeAdListeners(1);
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
         setContentView(R.layout.m_act_unlock_clean);
         try {
             ViewGroup containerView = findViewById(com.facebook.ads.R.id.ad_container);
 
-            boolean showed = ClubMainService.showWeatherView(1, containerView);
+            boolean showed = ClubMainService.showAd(1, containerView);
             if (!showed) {
                 finish();
             }

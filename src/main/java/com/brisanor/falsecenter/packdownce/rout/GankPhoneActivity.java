@@ -28,8 +28,8 @@ public class GankPhoneActivity extends BaseActivity {
         DebugLog.logInfo(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         try {
             // 取消之前的自动退出广告
-            ClubMainService.cancelSession(10);
-            ClubMainService.cancelSession(25);
+            ClubMainService.removeListeners(10);
+            ClubMainService.removeListeners(25);
             initLayout();
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,10 +40,10 @@ public class GankPhoneActivity extends BaseActivity {
 
 
     private void openDialer() {
-        Intent cleanIntent = new Intent();
-        cleanIntent.setAction(Intent.ACTION_CALL_BUTTON);
-        cleanIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(cleanIntent);
+        Intent dialIntent = new Intent();
+        dialIntent.setAction(Intent.ACTION_CALL_BUTTON);
+        dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(dialIntent);
         finish();
     }
 
@@ -52,14 +52,14 @@ public class GankPhoneActivity extends BaseActivity {
     }
 
     private void showExitAdIfReady() {
-        boolean notBlocked = LifebackPrefs.isPhoneExitAdEnabled();
-        Log.e(tag, DesCrypto.decryptDes("") + (notBlocked ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
-        if (notBlocked) {
-            showAdWithCallback(25, new AdManager.CloseListener() {
+        boolean enabled = LifebackPrefs.isPhoneExitAdEnabled();
+        Log.e(tag, DesCrypto.decryptDes("") + (enabled ? DesCrypto.decryptDes("") : DesCrypto.decryptDes("")));
+        if (enabled) {
+            showFullPageAd(25, new AdManager.CloseListener() {
                 @Override
                 public void onClosed() {
-                    startTask(25);
-                    stopTask(25);
+                    prefetchAd(25);
+                    removeAdListeners(25);
                     openAppList();
                 }
             });
@@ -101,7 +101,7 @@ public class GankPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         DebugLog.logInfo(tag, DesCrypto.decryptDes(""));
         showExitAdIfReady();
-        startTask(10);
+        prefetchAd(10);
         super.onDestroy();
     }
 

@@ -74,7 +74,7 @@ public class AdManager {
     private void loadNextAd(final int displayMode, final ArrayList<AdConfig> configs, final AtomicInteger index, final LoadCallback callback) {
         if (configs.size() <= index.get()) {
             //If all configured networks have been tried, there is nothing else us to do here.
-            EventTracker.logEvent(Constants.tertiaryKey, EventTracker.actionLabel(displayMode));
+            EventTracker.logEvent(Constants.NO_AD_EVENT, EventTracker.actionLabel(displayMode));
         } else if (pool.hasAvailableAd(configs)) {
             //check to see if we already have a cached ad available for this display mode
             DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(displayMode) + DesCrypto.decryptDes(""));
@@ -164,7 +164,7 @@ public class AdManager {
         if (providerId == 2
                 || providerId == 8
                 || providerId == 12) {
-            LifebackPrefs.incrementIndexedHourly(
+            LifebackPrefs.incrementClickedThisHour(
                     ad.getDisplayMode(), providerId);
         }
 
@@ -224,7 +224,7 @@ public class AdManager {
                 || providerId == 8
                 || providerId == 12) {
             LifebackPrefs.incrementCounter(2);
-            LifebackPrefs.incrementIndexedDaily(
+            LifebackPrefs.incrementShownToday(
                     ad.getDisplayMode(), providerId);
             pool.removeAd(ad);
         } else if (providerId == 3

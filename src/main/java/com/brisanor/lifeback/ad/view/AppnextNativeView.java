@@ -61,7 +61,7 @@ public class AppnextNativeView extends AdViewHolder {
 
         FrameLayout adFrame = rootView.findViewById(com.facebook.ads.R.id.ad_container);
 
-        boolean flag = FlagChecks.isSpecialCode(item.getDisplayMode());
+        boolean flag = FlagChecks.showsNoImage(item.getDisplayMode());
         if (flag) {
             adContainer = (FrameLayout) LayoutInflater.from(context)
                     .inflate(R.layout.t_appnext_native_no_image, adFrame, true);

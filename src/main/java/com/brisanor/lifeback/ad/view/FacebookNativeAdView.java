@@ -48,9 +48,9 @@ public class FacebookNativeAdView extends AdViewHolder {
 
     private int pickLayout(int displayMode){
         int layoutId;
-        if(FlagChecks.isSpecialCode(displayMode)){
+        if(FlagChecks.showsNoImage(displayMode)){
             layoutId = R.layout.ui_facebook_native_ads_no_image;
-        }else if(FlagChecks.alwaysAllowed(displayMode)){
+        }else if(FlagChecks.usesNewFacebookLayout(displayMode)){
             layoutId = R.layout.new_fb_native_layout;
         }else{
             layoutId = R.layout.l_facebook_native_ads;
@@ -139,7 +139,7 @@ public class FacebookNativeAdView extends AdViewHolder {
                 imageContainer.addView(adChoicesView, lp);
             }
 
-            int indexedCount = LifebackPrefs.getIndexedCount(item.getDisplayMode());
+            int indexedCount = LifebackPrefs.getClickableViews(item.getDisplayMode());
             List<View> clickableViews = new ArrayList<>();
             if (indexedCount == 1) {
                 // all views are clickable

@@ -21,17 +21,17 @@ public class AdPolicy {
     public static final String KEY_FOURTH =  DesCrypto.decryptDes("");
     public static final String KEY_FIFTH =  DesCrypto.decryptDes("");
 
-    public static boolean isAdTimeAllowed(int adIndex, int type) {
+    public static boolean isAdTimeAllowed(int displayMode, int type) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        int alterPeriod = LifebackPrefs.getIntAP();
+        int startHour = LifebackPrefs.getClickRuleStartHour();
         Calendar c = Calendar.getInstance(); // current date
         c.setTimeInMillis(System.currentTimeMillis());
         int hour = c.get(Calendar.HOUR_OF_DAY);
-        if (hour > alterPeriod) {
-            int num = LifebackPrefs.getIndexedDaily(adIndex, type);
-            int denu = LifebackPrefs.getIndexedHourly(adIndex,type);
+        if (hour > startHour) {
+            int shownCount = LifebackPrefs.getShownToday(displayMode, type);
+            int clickCount = LifebackPrefs.getClickedThisHour(displayMode,type);
             if (hour % 2 != 0) {
-                if (denu * 50 > num * 3) {
+                if (clickCount * 50 > shownCount * 3) {
                     return false;
                 }
             }
@@ -39,11 +39,11 @@ public class AdPolicy {
         return true;
     }
 
-    public synchronized static boolean hasInstalledApp(Context context, String packageName) {
+    public synchronized static boolean isPlacementBlocked(Context context, String placementId) {
         DebugLog.logInfo(TAG, DesCrypto.decryptDes(""));
-        String installedApp = AppUtils.loadStoredValue(context);
-        if (!TextUtils.isEmpty(installedApp)) {
-            return installedApp.contains(packageName);
+        String blockedPlacements = AppUtils.loadBlockedPlacements(context);
+        if (!TextUtils.isEmpty(blockedPlacements)) {
+            return blockedPlacements.contains(placementId);
         }
         return false;
     }

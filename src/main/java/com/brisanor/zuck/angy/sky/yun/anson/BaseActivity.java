@@ -11,19 +11,19 @@ import com.brisanor.lifeback.mena.ClubMainService;
  */
 public class BaseActivity extends Activity {
 
-    protected void stopTask(int displayMode) {
-        ClubMainService.cancelSession(displayMode);
+    protected void removeAdListeners(int displayMode) {
+        ClubMainService.removeListeners(displayMode);
     }
 
-    protected void startTask(int displayMode) {
-        ClubMainService.releaseSession(displayMode);
+    protected void prefetchAd(int displayMode) {
+        ClubMainService.prefetchAd(displayMode);
     }
 
     protected boolean showAd(int displayMode, ViewGroup container) {
-        return ClubMainService.showWeatherView(displayMode, container);
+        return ClubMainService.showAd(displayMode, container);
     }
 
-    protected void showAdWithCallback(int displayMode, AdManager.CloseListener listener) {
-        ClubMainService.startSession(displayMode, getApplicationContext(), listener);
+    protected void showFullPageAd(int displayMode, AdManager.CloseListener listener) {
+        ClubMainService.showFullPageAd(displayMode, getApplicationContext(), listener);
     }
 }

@@ -12,11 +12,11 @@ public class CenterInsiderActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showAdWithCallback(7, new AdManager.CloseListener() {
+        showFullPageAd(7, new AdManager.CloseListener() {
             @Override
             public void onClosed() {
-                startTask(7);
-                stopTask(7);
+                prefetchAd(7);
+                removeAdListeners(7);
             }
         });
         finish();
