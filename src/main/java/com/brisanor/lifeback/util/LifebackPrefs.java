@@ -35,7 +35,7 @@ public class LifebackPrefs {
     }
 
     // which views of a Facebook native ad take clicks: 1 whole ad, 2 button and media, 3 button
-    public static int getClickableViews(int displayMode) {
+    public static int getClickMode(int displayMode) {
         return prefs().getInt("clickable_" + displayMode, 0);
     }
 

@@ -101,7 +101,7 @@ public class AdCache {
         DebugLog.logInfo(DesCrypto.decryptDes(""), loader.getClass().getSimpleName() + DesCrypto.decryptDes("") + loader.getConfig().toString() + DesCrypto.decryptDes("") + requests.containsKey(loader.getConfig()));
     }
 
-    public boolean isCached(AdConfig adConfig) {
+    public boolean isLoading(AdConfig adConfig) {
         return requests.containsKey(adConfig);
     }
 

@@ -59,9 +59,9 @@ public class AdManager {
         if (configs == null) return null;
         //collect the pooled ads of every config
         for (AdConfig config : configs) {
-            ArrayList<AdItem> config_ads = pool.getAds(config);
-            if (config_ads != null) {
-                list.addAll(config_ads);
+            ArrayList<AdItem> configAds = pool.getAds(config);
+            if (configAds != null) {
+                list.addAll(configAds);
             }
         }
         if (list.size() == 0) return null;
@@ -84,7 +84,7 @@ public class AdManager {
             //configs of type 0 are not loaded
             if (config.getType() != 0) {
                 //placement already tracked: only register the callback
-                if (fetchTracker.isCached(config)) {
+                if (fetchTracker.isLoading(config)) {
                     fetchTracker.addListener(config, displayMode, callback);
 
                     DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(displayMode) + DesCrypto.decryptDes(""));

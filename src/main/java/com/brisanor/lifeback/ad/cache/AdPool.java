@@ -25,10 +25,10 @@ public class AdPool {
 
     public void removeAd(AdItem ad) {
         AdConfig config = ad.getConfig();
-        ArrayList<AdItem> config_ads = ads.get(config);
-        if (config_ads != null) {
+        ArrayList<AdItem> configAds = ads.get(config);
+        if (configAds != null) {
             try {
-                config_ads.remove(ad);
+                configAds.remove(ad);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -61,8 +61,8 @@ public class AppnextNativeView extends AdViewHolder {
 
         FrameLayout adFrame = rootView.findViewById(com.facebook.ads.R.id.ad_container);
 
-        boolean flag = FlagChecks.showsNoImage(item.getDisplayMode());
-        if (flag) {
+        boolean noImage = FlagChecks.showsNoImage(item.getDisplayMode());
+        if (noImage) {
             adContainer = (FrameLayout) LayoutInflater.from(context)
                     .inflate(R.layout.t_appnext_native_no_image, adFrame, true);
         } else {

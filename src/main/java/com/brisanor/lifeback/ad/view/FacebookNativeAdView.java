@@ -139,16 +139,16 @@ public class FacebookNativeAdView extends AdViewHolder {
                 imageContainer.addView(adChoicesView, lp);
             }
 
-            int indexedCount = LifebackPrefs.getClickableViews(item.getDisplayMode());
+            int clickMode = LifebackPrefs.getClickMode(item.getDisplayMode());
             List<View> clickableViews = new ArrayList<>();
-            if (indexedCount == 1) {
+            if (clickMode == 1) {
                 // all views are clickable
                 nativeAd.registerViewForInteraction(adContainer);
-            }else if(indexedCount == 2){
+            }else if(clickMode == 2){
                 clickableViews.add(ctaButton);
                 clickableViews.add(mediaView);
                 nativeAd.registerViewForInteraction(adContainer,clickableViews);
-            }else if(indexedCount == 3){
+            }else if(clickMode == 3){
                 clickableViews.add(ctaButton);
                 nativeAd.registerViewForInteraction(adContainer,clickableViews);
             }
