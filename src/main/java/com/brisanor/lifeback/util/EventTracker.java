@@ -32,7 +32,7 @@ public class EventTracker {
     }
 
     public static void reportShown(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
+        String sEvent = typeLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
@@ -41,27 +41,27 @@ public class EventTracker {
         if (!adInfo.isUnshown()) {
             map.put(DesCrypto.decryptDes(""), "true");
         }
-        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), displayModeLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
         reportDetail(adInfo, DesCrypto.decryptDes(""));
     }
 
     private static void reportDetail(AdItem adInfo, String sFlag) {
-        String sEvent = actionLabel(adInfo.getDisplayMode()).toUpperCase() + SUFFIX_B;
+        String sEvent = displayModeLabel(adInfo.getDisplayMode()).toUpperCase() + SUFFIX_B;
         DebugLog.logError(TAG, sEvent);
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + sFlag);
         map.put(DesCrypto.decryptDes(""), sFlag);
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        map.put(DesCrypto.decryptDes(""), stateLabel(adInfo.getConfig().getType()) + sFlag);
+        map.put(DesCrypto.decryptDes(""), typeLabel(adInfo.getConfig().getType()) + sFlag);
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
 
     }
 
-    public static String actionLabel(int action) {
+    public static String displayModeLabel(int displayMode) {
         String sLabel = "";
-        switch (action) {
+        switch (displayMode) {
             case 1:
                 sLabel = DesCrypto.decryptDes("");
                 break;
@@ -159,9 +159,9 @@ public class EventTracker {
         return sLabel;
     }
 
-    public static String stateLabel(int state) {
+    public static String typeLabel(int type) {
         String sLabel = "";
-        switch (state) {
+        switch (type) {
             case 0:
                 sLabel = DesCrypto.decryptDes("");
                 break;
@@ -202,9 +202,9 @@ public class EventTracker {
         return sLabel;
     }
 
-    public static String levelLabel(int level) {
+    public static String weightLabel(int weight) {
         String sLabel = "";
-        switch (level) {
+        switch (weight) {
             case 1:
                 sLabel = DesCrypto.decryptDes("");
                 break;
@@ -224,9 +224,9 @@ public class EventTracker {
         return sLabel;
     }
 
-    public static void logShown(int action, int state, int level, long value) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
-                levelLabel(level) + SUFFIX_E;
+    public static void logShown(int displayMode, int type, int weight, long value) {
+        String event = displayModeLabel(displayMode) + DesCrypto.decryptDes("") + typeLabel(type) + DesCrypto.decryptDes("") +
+                weightLabel(weight) + SUFFIX_E;
         boolean hasValue = value != 0;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
@@ -248,20 +248,20 @@ public class EventTracker {
     }
 
     public static void reportClicked(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
+        String sEvent = typeLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), displayModeLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
         reportDetail(adInfo, DesCrypto.decryptDes(""));
     }
 
-    public static void logLoaded(int action, int state, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
-                levelLabel(level) + SUFFIX_C;
+    public static void logLoaded(int displayMode, int type, int weight) {
+        String event = displayModeLabel(displayMode) + DesCrypto.decryptDes("") + typeLabel(type) + DesCrypto.decryptDes("") +
+                weightLabel(weight) + SUFFIX_C;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
@@ -271,9 +271,9 @@ public class EventTracker {
 
     }
 
-    public static void logClicked(int action, int state, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
-                levelLabel(level) + SUFFIX_D;
+    public static void logClicked(int displayMode, int type, int weight) {
+        String event = displayModeLabel(displayMode) + DesCrypto.decryptDes("") + typeLabel(type) + DesCrypto.decryptDes("") +
+                weightLabel(weight) + SUFFIX_D;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
@@ -291,22 +291,22 @@ public class EventTracker {
     }
 
     public static void reportFailed(AdItem adInfo, String sFlag) {
-        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
+        String sEvent = typeLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
         map.put(DesCrypto.decryptDes(""), sFlag);
-        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), displayModeLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
         reportDetail(adInfo, DesCrypto.decryptDes(""));
 
     }
 
-    public static void logFailed(int action, int state, int level, String sFlag) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
-                levelLabel(level) + SUFFIX_F;
+    public static void logFailed(int displayMode, int type, int weight, String sFlag) {
+        String event = displayModeLabel(displayMode) + DesCrypto.decryptDes("") + typeLabel(type) + DesCrypto.decryptDes("") +
+                weightLabel(weight) + SUFFIX_F;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), sFlag);
@@ -316,20 +316,20 @@ public class EventTracker {
     }
 
     public static void reportLoaded(AdItem adInfo) {
-        String sEvent = stateLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
+        String sEvent = typeLabel(adInfo.getConfig().getType()).toUpperCase() + SUFFIX_B;
         DLocationBean iTelephony = new DLocationBean();
         Map<String, String> map = new HashMap<String, String>();
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation() + DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), DesCrypto.decryptDes(""));
         map.put(DesCrypto.decryptDes(""), iTelephony.getLocation());
-        map.put(DesCrypto.decryptDes(""), actionLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
+        map.put(DesCrypto.decryptDes(""), displayModeLabel(adInfo.getDisplayMode()) + DesCrypto.decryptDes(""));
         MobclickAgent.onEvent(AnalyticsManager.getInstance().getContext(), sEvent, map);
         reportDetail(adInfo, DesCrypto.decryptDes(""));
     }
 
     // builds the event name but sends nothing
-    public static void logClosed(int action, int state, int level) {
-        String event = actionLabel(action) + DesCrypto.decryptDes("") + stateLabel(state) + DesCrypto.decryptDes("") +
-                levelLabel(level) + DesCrypto.decryptDes("") + DesCrypto.decryptDes("");
+    public static void logClosed(int displayMode, int type, int weight) {
+        String event = displayModeLabel(displayMode) + DesCrypto.decryptDes("") + typeLabel(type) + DesCrypto.decryptDes("") +
+                weightLabel(weight) + DesCrypto.decryptDes("") + DesCrypto.decryptDes("");
     }
 }

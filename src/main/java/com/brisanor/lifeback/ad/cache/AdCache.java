@@ -88,7 +88,7 @@ public class AdCache {
     void load(AdLoader loader) {
         if (expiryTimes.containsKey(loader.getConfig())) {
             if (System.currentTimeMillis() < expiryTimes.get(loader.getConfig())) {
-                DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(loader.getDisplayMode()) + DesCrypto.decryptDes(""));
+                DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.displayModeLabel(loader.getDisplayMode()) + DesCrypto.decryptDes(""));
                 listener.onSkipped(loader);
                 return;
             } else {

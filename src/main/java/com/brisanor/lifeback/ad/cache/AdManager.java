@@ -74,10 +74,10 @@ public class AdManager {
     private void loadNextAd(final int displayMode, final ArrayList<AdConfig> configs, final AtomicInteger index, final LoadCallback callback) {
         if (configs.size() <= index.get()) {
             //If all configured networks have been tried, there is nothing else us to do here.
-            EventTracker.logEvent(Constants.NO_AD_EVENT, EventTracker.actionLabel(displayMode));
+            EventTracker.logEvent(Constants.NO_AD_EVENT, EventTracker.displayModeLabel(displayMode));
         } else if (pool.hasAvailableAd(configs)) {
             //check to see if we already have a cached ad available for this display mode
-            DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(displayMode) + DesCrypto.decryptDes(""));
+            DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.displayModeLabel(displayMode) + DesCrypto.decryptDes(""));
 
         } else {
             AdConfig config = configs.get(index.getAndIncrement());
@@ -87,7 +87,7 @@ public class AdManager {
                 if (fetchTracker.isLoading(config)) {
                     fetchTracker.addListener(config, displayMode, callback);
 
-                    DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(displayMode) + DesCrypto.decryptDes(""));
+                    DebugLog.logWarning(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.displayModeLabel(displayMode) + DesCrypto.decryptDes(""));
                 } else {
 
                     Context context = AnalyticsManager.getInstance().getContext();
@@ -101,7 +101,7 @@ public class AdManager {
                         try {
                             values.put(DesCrypto.decryptDes(""), packageManager
                                     .getPackageInfo(context.getPackageName(), 0).versionName
-                                    + DesCrypto.decryptDes("") + EventTracker.stateLabel(config.getType()));
+                                    + DesCrypto.decryptDes("") + EventTracker.typeLabel(config.getType()));
                         } catch (Exception e1) {
                         }
 
@@ -273,7 +273,7 @@ public class AdManager {
 
             @Override
             public void run() {
-                DebugLog.logInfo(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.actionLabel(displayMode));
+                DebugLog.logInfo(DesCrypto.decryptDes(""), DesCrypto.decryptDes("") + EventTracker.displayModeLabel(displayMode));
 
                 // Load the configs for displayMode
                 final ArrayList<AdConfig> configs = PackDataLoader.loadPacks(displayMode);
