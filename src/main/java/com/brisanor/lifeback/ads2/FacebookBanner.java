@@ -63,30 +63,30 @@ public class FacebookBanner extends AdLoader {
 
 
             @Override
-            public void onError(Ad arg0, AdError arg1) {
-                DebugLog.logInfo(TAG, DesCrypto.decryptDes("") + arg1.getErrorCode());
-                callback.onFailed(FacebookBanner.this, ad, "" + arg1.getErrorCode());
-                if (arg1.getErrorCode() == 1002) {
+            public void onError(Ad facebookAd, AdError adError) {
+                DebugLog.logInfo(TAG, DesCrypto.decryptDes("") + adError.getErrorCode());
+                callback.onFailed(FacebookBanner.this, ad, "" + adError.getErrorCode());
+                if (adError.getErrorCode() == 1002) {
                     AdPolicy.markRefreshed(context);
                 }
-                if (arg1.getErrorCode() == 1203) {
+                if (adError.getErrorCode() == 1203) {
                     AppUtils.blockPlacement(context, placementId);
                 }
             }
 
             @Override
-            public void onAdLoaded(Ad arg0) {
-                ad.setContent(arg0);
+            public void onAdLoaded(Ad facebookAd) {
+                ad.setContent(facebookAd);
                 callback.onLoaded(FacebookBanner.this, ad);
             }
 
             @Override
-            public void onLoggingImpression(Ad arg0) {
+            public void onLoggingImpression(Ad facebookAd) {
 
             }
 
             @Override
-            public void onAdClicked(Ad arg0) {
+            public void onAdClicked(Ad facebookAd) {
                 AdManager.onAdClicked(ad);
             }
         });

@@ -24,8 +24,8 @@ public class MoPubInterstitialAd extends AdItem {
 
             @Override
             public View bindAd(Object content) {
-                MoPubInterstitial adView = (MoPubInterstitial) content;
-                adView.show();
+                MoPubInterstitial interstitial = (MoPubInterstitial) content;
+                interstitial.show();
                 return null;
             }
         };
